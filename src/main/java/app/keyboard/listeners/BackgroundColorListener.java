@@ -1,0 +1,27 @@
+package app.keyboard.listeners;
+
+import com.melrorio.latest_keyboard.SKy_SimpleIME;
+
+public class BackgroundColorListener implements d.c.a.e_2
+{
+    public final PhotoThemeFragment fragment;
+
+    public BackgroundColorListener(PhotoThemeFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int i)
+    {
+        // A solid color takes over from any theme or photo: theme_bg2 is set to 0 and bg_uri2 is
+        // cleared before committing.
+        fragment.editor.putInt("bg_color2", i);
+        fragment.editor.putInt("theme_bg2", 0);
+        fragment.editor.putString("bg_uri2", "");
+        fragment.keyColorPreview.setBackgroundColor(i);
+        fragment.editor.commit();
+        SKy_SimpleIME.refreshKeyboardView();
+        fragment.refreshViews();
+    }
+}

@@ -1,0 +1,19 @@
+package app.keyboard.listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler with an empty body; the fragment argument is not kept.
+ */
+public class CancelDialogClickListener2 implements DialogInterface.OnClickListener
+{
+    public CancelDialogClickListener2(PhotoThemeFragment fragment)
+    {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i)
+    {
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.keyboard.listeners;
+
+import com.sdsmdg.harjot.crollerTest.Croller;
+
+import d.i.a.b.a;
+
+public class CrollerAlphaListener implements a
+{
+    public final PhotoThemeFragment fragment;
+
+    public CrollerAlphaListener(PhotoThemeFragment photoThemeFragment)
+    {
+        this.fragment = photoThemeFragment;
+    }
+
+    @Override
+    public void a(Croller croller, int i)
+    {
+        // Dial value 40 gives alpha 0.4; the unscaled value is kept under dark_bg_transparancy2.
+        fragment.darkBgImage.setAlpha(((float) i) / 100.0f);
+        fragment.editor.putInt("dark_bg_transparancy2", i);
+        fragment.editor.commit();
+    }
+
+    @Override
+    public void b(Croller croller)
+    {
+    }
+
+    @Override
+    public void c(Croller croller)
+    {
+    }
+}

@@ -1,0 +1,15 @@
+package app.keyboard.listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler with an empty body; the owner fragment passed in is not kept.
+ */
+public class NoOpDialogListener implements DialogInterface.OnClickListener {
+	public NoOpDialogListener(KeyboardThemeFragment owner) {
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+	}
+}

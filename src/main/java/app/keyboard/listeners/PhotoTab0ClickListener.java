@@ -1,0 +1,24 @@
+package app.keyboard.listeners;
+
+import android.view.View;
+
+import com.melrorio.latest_keyboard.SKy_Photo;
+
+/**
+ * Tab button that moves the photo image pager to page 0.
+ */
+public class PhotoTab0ClickListener implements View.OnClickListener
+{
+    public final SKy_Photo photo;
+
+    public PhotoTab0ClickListener(SKy_Photo photo)
+    {
+        this.photo = photo;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        photo.imagePager.setCurrentItem(0);
+    }
+}

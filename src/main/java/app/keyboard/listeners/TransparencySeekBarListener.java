@@ -1,0 +1,35 @@
+package app.keyboard.listeners;
+
+import android.widget.SeekBar;
+
+public class TransparencySeekBarListener implements SeekBar.OnSeekBarChangeListener
+{
+    public final PhotoThemeFragment fragment;
+
+    public TransparencySeekBarListener(PhotoThemeFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b)
+    {
+        // Progress 55 gives alpha 0.55. The value is saved under dark_bg_transparancy, a key
+        // separate from the dial's.
+        fragment.darkBgImage.setAlpha(((float) i) / 100.0f);
+        fragment.editor.putInt("dark_bg_transparancy", i);
+        fragment.editor.commit();
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar)
+    {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar)
+    {
+
+    }
+}

@@ -1,0 +1,85 @@
+package com.melrorio.latest_keyboard;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import c.b.c.j;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import app.keyboard.listeners.utils.ActivityLauncher;
+
+import d.f.b.b.a.a0.c_2;
+import d.f.b.b.a.q;
+
+/**
+ * Search screen with a banner ad. It opens a web search URL built from the typed text.
+ */
+public class GoogleSearch extends j {
+    public FrameLayout adContainer;
+    public EditText searchInput;
+
+    /**
+     * Runs the shared back-press handling, then finishes. The default back behaviour is not
+     * called.
+     */
+    @Override
+    public void onBackPressed() {
+        BackPressHelper.handle();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Window features must be requested before setContentView, or the platform throws.
+        requestWindowFeature(1);
+        setContentView((int) R.layout.activity_google_search);
+        q.o(this, (c_2) new c_2() {
+            @Override
+            public void a(d.f.b.b.a.a0.b_2 status) {
+        }
+});
+        adContainer = (FrameLayout) findViewById(R.id.adView_container);
+        AdView adView = new AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+
+        // The banner is attached to its container before loading, so it has a place to render once
+        // loaded.
+        adContainer.addView(adView);
+        adView.loadAd();
+
+        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                GoogleSearch.this.onBackPressed();
+            }
+        });
+        ((LinearLayout) findViewById(R.id.ll_custom_kbd)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityLauncher.launch(GoogleSearch.this.getApplicationContext(), SKy_MainPage.class);
+            }
+        });
+        this.searchInput = (EditText) findViewById(R.id.editTextInput);
+        ((Button) findViewById(R.id.btn_search)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    // The query is URI-encoded so spaces and symbols stay inside the q parameter.
+                    // If no app can open the intent, the exception is swallowed and the tap does
+                    // nothing.
+                    GoogleSearch.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://blog.example/2020/12/privacy-policy-for-my-photo-keyboard.html/search?q=" + Uri.encode(GoogleSearch.this.searchInput.getText().toString()))));
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+}

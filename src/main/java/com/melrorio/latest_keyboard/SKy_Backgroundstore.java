@@ -1,0 +1,84 @@
+package com.melrorio.latest_keyboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.j;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAdLayout;
+
+import d.f.b.b.a.a0.c_2;
+import d.f.b.b.a.q;
+
+import app.keyboard.adapters.ImageRecyclerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a fixed set of bundled background images in a two-column grid, with a banner ad.
+ */
+public class SKy_Backgroundstore extends j {
+    public ArrayList<Integer> backgrounds = new ArrayList<>();
+    public ImageView backButton;
+    public FrameLayout adContainer;
+    public RecyclerView recyclerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.sky_activity_backgroundstore);
+
+        NativeAdLayout nativeAdLayout = (NativeAdLayout)findViewById(R.id.fbnative_banner_ad_container);
+
+        FrameLayout adrelative = (FrameLayout) findViewById(R.id.adrelative);
+        FrameLayout adViewadaptive = (FrameLayout) findViewById(R.id.adViewAdaptiveBanner);
+        q.o(this, (c_2)new c_2() {
+            @Override
+            public void a(d.f.b.b.a.a0.b_2 status) {
+        }
+});
+        adContainer = (FrameLayout) findViewById(R.id.adView_container);
+        AdView adView = new AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+
+        adContainer.addView(adView);
+        adView.loadAd();
+
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        // The second argument sets the column count, 2 here.
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        this.backButton = (ImageView) findViewById(R.id.iv_back);
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SKy_Backgroundstore.this.onBackPressed();
+            }
+        });
+
+        LayoutInflater.from(this);
+        getSharedPreferences("photo_keyboard", 0).edit();
+        // Clearing first keeps the list at exactly the ten entries added below.
+        this.backgrounds.clear();
+        // Insertion order is display order. The ids are not in numeric sequence, so for example
+        // bg0 comes fifth.
+        this.backgrounds.add(Integer.valueOf(R.mipmap.bg1));
+        this.backgrounds.add(Integer.valueOf(R.mipmap.bg2));
+        this.backgrounds.add(Integer.valueOf(R.mipmap.bg3));
+        this.backgrounds.add(Integer.valueOf(R.mipmap.bg4));
+        this.backgrounds.add(Integer.valueOf(R.mipmap.bg0));
+        this.backgrounds.add(Integer.valueOf(R.mipmap.bg6));
+        this.backgrounds.add(Integer.valueOf(R.mipmap.bg7));
+        this.backgrounds.add(Integer.valueOf(R.mipmap.bg11));
+        this.backgrounds.add(Integer.valueOf(R.mipmap.bg13));
+        this.backgrounds.add(Integer.valueOf(R.mipmap.bg12));
+        // The adapter is created after the list is filled, so it starts with all ten items.
+        this.recyclerView.setAdapter(new ImageRecyclerAdapter(this.backgrounds, this));
+    }
+}

@@ -1,0 +1,450 @@
+package com.melrorio.latest_keyboard;
+
+import static android.content.ContentValues.TAG;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+
+import c.b.c.i;
+import c.b.c.j;
+import c.b.e.a.d_2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.infideap.drawerbehavior.AdvanceDrawerLayout;
+
+import d.f.b.d.a.d.f;
+import d.f.b.d.a.f.c_2;
+import d.f.b.d.a.f.e_2;
+import d.f.b.d.a.f.h;
+import d.f.b.d.a.h.g;
+import d.f.b.d.a.h.n;
+import d.f.b.d.a.h.r;
+
+import app.keyboard.listeners.NativeAdLoadListener;
+import app.keyboard.listeners.TaskCompleteListener;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Home screen. The photo, store and theme buttons open their screens, and every second such click
+ * shows an interstitial first. The screen also asks for RECORD_AUDIO, starts an in-app review
+ * request and loads a native ad.
+ */
+public class SKy_MainPage extends j implements NavigationView.a {
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+    public LinearLayout linearContainer;
+
+    public ImageView themeButton;
+    public ImageView backgroundButton;
+    public ImageView languageButton;
+    public ImageView storeButton;
+
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+
+    /**
+     * Destination of the latest navigation click. onInterstitialDismissed starts it, so it must be
+     * assigned before interstitialAd.show() is called.
+     */
+    public Intent nextIntent;
+    /**
+     * Shared by the three navigation buttons. Being static, it keeps counting across recreations
+     * of this activity within one process. It starts at 1, so clicks 1, 2, 3, 4 show the ad only
+     * on 2 and 4.
+     */
+    public static int clickCount = 1;
+    public InterstitialAd interstitialAd;
+    public InterstitialAdListener interstitialListener;
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        setContentView(R.layout.sky_activity_page__main);
+
+        interstitialAd = new InterstitialAd(SKy_MainPage.this, getResources().getString(R.string.facebook_interstitial_Ad));
+
+
+        interstitialListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                Log.e(TAG, "Interstitial ad displayed.");
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                Log.e(TAG, "Interstitial ad dismissed.");
+                // The pending destination opens only after the ad is closed. An interstitial shows
+                // once, so it is loaded again here; without this, isAdLoaded() stays false and
+                // every later click navigates directly.
+                startActivity(nextIntent);
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build());
+
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+                // Nothing retries after a failed load. Navigation clicks then go straight to their
+                // screens, because isAdLoaded() stays false.
+                Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
+
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                Log.d(TAG, "Interstitial ad clicked!");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                Log.d(TAG, "Interstitial ad impression logged!");
+
+
+            }
+        };
+        // The only load made outside the dismissal callback; later loads happen after each ad is
+        // closed.
+        interstitialAd.loadAd(
+                interstitialAd.buildLoadAdConfig()
+                        .withAdListener(interstitialListener)
+                        .build());
+
+
+        // Runtime permission requests apply only from API 23. Code 200 is the one
+        // onRequestPermissionsResult handles.
+        if (Build.VERSION.SDK_INT >= 23) { // Marshmallow+
+            boolean hasPermissions = c.i.c.a.a(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+            if (!hasPermissions) {
+                c.i.b.a.d(this, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
+            }
+        }
+
+
+        d.f.b.c.a.x(getPackageManager(), new ComponentName(getPackageName(), PlayCoreDialogWrapperActivity.class.getName()), 1);
+
+        c_2 reviewManager;
+        Context applicationContext = getApplicationContext();
+        // Falls back to the activity itself when no application context is available.
+        if (applicationContext == null) applicationContext = this;
+        reviewManager = new c_2(new h(applicationContext));
+
+
+        final c_2 mine = reviewManager;
+
+        // request the in-app review flow
+        h reviewService = reviewManager.a;
+        f logger = h.c;
+        logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
+        r<ReviewInfo> request;
+        // With no Play Store connection, the request is given an error object instead of a service
+        // call, so onCreate continues without a review.
+        if (reviewService.a == null) {
+            logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
+            e_2 error = new e_2();
+            request = new r<>();
+            request.b(error);
+        } else {
+            n<ReviewInfo> taskSource = new n<>();
+            reviewService.a.a(new d.f.b.d.a.f.f(reviewService, taskSource, taskSource));
+            request = taskSource.a;
+        }
+
+        // The review dialog is launched only when the task passes task.e(). The result receiver
+        // completes taskDone, which then notifies TaskCompleteListener.
+        d.f.b.d.a.h.a<ReviewInfo> reviewListener = new d.f.b.d.a.h.a<ReviewInfo>() {
+            @Override
+            public void a(r<ReviewInfo> task) {
+                if (task.e()) {
+                    ReviewInfo reviewInfo = task.d();
+                    c_2 reviewManager1 = mine;
+                    Activity activity = SKy_MainPage.this;
+
+                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", reviewInfo.a());
+                    // Copies the current system UI visibility so the review overlay keeps the same
+                    // bar state as this screen.
+                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                    n<Void> taskDone = new n<>();
+                    intent.putExtra("result_receiver", new d.f.b.d.a.f.b_2(reviewManager1.b, taskDone));
+                    activity.startActivity(intent);
+                    r<Void> mTask = taskDone.a;
+                    TaskCompleteListener completeListener = new TaskCompleteListener(this);
+                    Executor completeExecutor = d.f.b.d.a.h.e_2.a;
+                    mTask.b.a(new g<>(completeExecutor, completeListener));
+                    mTask.c();
+                }
+            }
+        };
+        Executor executor = d.f.b.d.a.h.e_2.a;
+        request.b.a(new g<>(executor, reviewListener));
+        request.c();
+
+
+        nativeAd = new NativeAd(this, getResources().getString(R.string.facebook_native_Ad));
+        NativeAdLoadListener nativeAdListener = new NativeAdLoadListener(this);
+
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
+                        .withAdListener(nativeAdListener)
+                        .build());
+
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        q().x(toolbar);
+        toolbar.setTitleTextColor(Color.WHITE);
+
+
+        AdvanceDrawerLayout drawer = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
+        c.b.c.c_2 toggle = new c.b.c.c_2(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
+
+        );
+        drawer.a(toggle);
+
+        // sync the toggle's indicator with the current state of the start drawer
+        c.l.a.b_2 toggleDrawer = toggle.b;
+        View startDrawer = toggleDrawer.f(Gravity.START);
+        toggle.e((startDrawer != null && toggleDrawer.o(startDrawer)) ? 1.0F : 0.0F);
+        d_2 arrowDrawable = toggle.c;
+        c.l.a.b_2 stateDrawer = toggle.b;
+        View stateDrawerView = stateDrawer.f(Gravity.START);
+        int descriptionRes = (stateDrawerView != null && stateDrawer.o(stateDrawerView)) ? toggle.e : toggle.d;
+        // Setting toggle.f means the warning is logged at most once per toggle.
+        if (!toggle.f && !toggle.a.b()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        toggle.a.a(arrowDrawable, descriptionRes);
+
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+
+        // each start drawer setting is created on first use
+        int gravity = drawer.y(Gravity.START);
+        AdvanceDrawerLayout.b_2 setting;
+        if (!drawer.H.containsKey(gravity)) {
+            setting = drawer.new b_2();
+            drawer.H.put(gravity, setting);
+        } else {
+            setting = drawer.H.get(gravity);
+        }
+        setting.a = 0.9f;
+        drawer.setStatusBarBackground(null);
+        drawer.setSystemUiVisibility(0);
+        setting.b = 0;
+        setting.d = 0.0f;
+
+        int radiusGravity = drawer.y(Gravity.START);
+        AdvanceDrawerLayout.b_2 radiusSetting;
+        if (!drawer.H.containsKey(radiusGravity)) {
+            radiusSetting = drawer.new b_2();
+            drawer.H.put(radiusGravity, radiusSetting);
+        } else {
+            radiusSetting = drawer.H.get(radiusGravity);
+        }
+        radiusSetting.e = 35.0f;
+
+        int elevationGravity = drawer.y(Gravity.START);
+        AdvanceDrawerLayout.b_2 elevationSetting;
+        if (!drawer.H.containsKey(elevationGravity)) {
+            elevationSetting = drawer.new b_2();
+            drawer.H.put(elevationGravity, elevationSetting);
+        } else {
+            elevationSetting = drawer.H.get(elevationGravity);
+        }
+        elevationSetting.b = 0;
+        elevationSetting.d = 0.0f;
+        elevationSetting.c = 20.0f;
+
+        navigationView.setNavigationItemSelectedListener(this);
+        themeButton = findViewById(R.id.cl_theme);
+        backgroundButton = findViewById(R.id.cl_background);
+        storeButton = findViewById(R.id.cl_keyboard_background_store);
+        languageButton = findViewById(R.id.cl_language);
+
+        // Same preferences file as SKy_Photo; the name must stay identical for both screens to
+        // share settings.
+        prefs = getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+
+
+        // Defaults are written once. "first_home" goes into the same synchronous commit, so a
+        // later launch never resets the user's choices. Keys are spelled as the readers expect,
+        // including "viberation".
+        if (!prefs.getBoolean("first_home", false)) {
+            prefsEditor.putBoolean("viberation", false);
+            prefsEditor.putBoolean("sound", false);
+            prefsEditor.putBoolean("preview", true);
+            prefsEditor.putBoolean("first_home", true);
+            prefsEditor.commit();
+
+        }
+
+
+        backgroundButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                nextIntent = new Intent(SKy_MainPage.this, SKy_Photo.class);
+                // Two conditions must both hold: the ad is loaded and the count is even. Otherwise
+                // the click navigates at once, so a missing ad never blocks the user.
+                if (interstitialAd.isAdLoaded() && clickCount % 2 == 0) {
+
+                    interstitialAd.show();
+
+                } else {
+                    startActivity(nextIntent);
+                }
+                clickCount++;
+
+
+            }
+        });
+
+        storeButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                nextIntent = new Intent(SKy_MainPage.this, SKy_Backgroundstore.class);
+                if (interstitialAd.isAdLoaded() && clickCount% 2 == 0) {
+                    interstitialAd.show();
+
+                } else {
+                    startActivity(nextIntent);
+                }
+                clickCount++;
+
+
+            }
+        });
+
+        // Sends a plain-text share of the store link instead of opening a screen. It neither
+        // advances clickCount nor shows an interstitial.
+        languageButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=com.melrorio.latest_keyboard");
+                intent.setType("text/plain");
+                startActivity(intent);
+            }
+        });
+        themeButton.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View view) {
+
+                        nextIntent = new Intent(SKy_MainPage.this, Theme.class);
+                        if (interstitialAd.isAdLoaded() && clickCount % 2 == 0) {
+                            interstitialAd.show();
+                        } else {
+                            startActivity(nextIntent);
+                        }
+                        clickCount++;
+                    }
+                });
+
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        switch (requestCode) {
+            case 200:
+                // An empty result array, as from a cancelled request, counts as a denial.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(this.getApplicationContext(), "Permission Granted", Toast.LENGTH_SHORT).show();
+
+                } else {
+                    Toast.makeText(this.getApplicationContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
+                    if (Build.VERSION.SDK_INT >= 23) { // Marshmallow+
+                        boolean hasPermissions = c.i.c.a.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
+                        if (hasPermissions) {
+
+
+                            DialogInterface.OnClickListener okClicked = new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int which) {
+                                    if (Build.VERSION.SDK_INT >= 23) { // Marshmallow+
+                                        // Asks again with code 200, so the answer comes back
+                                        // through this method; Cancel only closes the dialog.
+                                        c.i.b.a.d(SKy_MainPage.this, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
+                                    }
+                                }
+                            };
+
+
+                            i.a builder = new i.a(this);
+                            AlertController.b_2 params = builder.a;
+                            params.f = "You need to allow access permissions";
+                            params.g = "OK";
+                            params.h = okClicked;
+                            params.i = "Cancel";
+                            params.j = null;
+                            i alert = builder.a();
+                            alert.show();
+                        }
+                    }
+
+                }
+                break;
+        }
+
+    }
+
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Request code 1 with -1 (Activity.RESULT_OK) and a non-null intent: stores the picked
+        // image URI and resets theme_bg to 0 in one commit.
+        if (i == 1 && i2 == -1 && intent != null) {
+            prefsEditor.putString("bg_uri", intent.getData().toString());
+            prefsEditor.putInt("theme_bg", 0);
+
+            prefsEditor.commit();
+
+
+
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back closes this screen directly.
+        finish();
+    }
+}
