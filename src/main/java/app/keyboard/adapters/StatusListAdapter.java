@@ -16,8 +16,8 @@ import android.widget.Toast;
 import com.melrorio.latest_keyboard.R;
 import com.melrorio.latest_keyboard.SKy_AddStatus;
 
-import app.keyboard.ui.database.DatabaseHelper;
-import app.keyboard.ui.util.ActivityLauncher;
+import app.keyboard.listeners.database.DatabaseHelper;
+import app.keyboard.listeners.utils.ActivityLauncher;
 
 import java.util.ArrayList;
 
@@ -98,11 +98,12 @@ public class StatusListAdapter extends BaseAdapter {
                 if (deleted) {
                     // The name is read before the entry at i is removed from the list below.
                     Toast.makeText(context, "Delete " + statuses.get(i) + " Successfully.", 0).show();
-                    // Removes by position from ActivityLauncher.statusItems, so that list must be
-                    // indexed the same way as this adapter's rows.
-                    ActivityLauncher.statusItems.remove(i);
-                    if (ActivityLauncher.statusAdapter != null) {
-                        ActivityLauncher.statusAdapter.notifyDataSetChanged();
+                    // Removes by position from ActivityLauncher.categoryNames and categoryIds, so
+                    // both lists stay indexed the same way as this adapter's rows.
+                    ActivityLauncher.categoryNames.remove(i);
+                    ActivityLauncher.categoryIds.remove(i);
+                    if (ActivityLauncher.messageAdapter != null) {
+                        ActivityLauncher.messageAdapter.notifyDataSetChanged();
                     }
                     SKy_AddStatus.categoryAdapter.notifyDataSetChanged();
                 }

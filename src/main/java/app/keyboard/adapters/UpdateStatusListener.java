@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.melrorio.latest_keyboard.SKy_AddStatus;
 
-import app.keyboard.ui.util.ActivityLauncher;
+import app.keyboard.listeners.utils.ActivityLauncher;
 
 /**
  * Saves edited text for one category, then updates the lists that show it.
@@ -42,10 +42,10 @@ public class UpdateStatusListener implements View.OnClickListener {
         Toast.makeText(owner.context, "Update Successfull", 0).show();
         input.setText("");
         // position is the row index captured when the dialog opened.
-        ActivityLauncher.statusItems.set(position, text);
+        ActivityLauncher.categoryNames.set(position, text);
         SKy_AddStatus.categoryAdapter.notifyDataSetChanged();
-        if (ActivityLauncher.statusAdapter != null) {
-            ActivityLauncher.statusAdapter.notifyDataSetChanged();
+        if (ActivityLauncher.messageAdapter != null) {
+            ActivityLauncher.messageAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.melrorio.latest_keyboard.R;
 import com.melrorio.latest_keyboard.SKy_SimpleIME;
 
 import app.keyboard.adapters.DefaultMessageAdapter;
-import app.keyboard.util.ActivityLauncher;
+import app.keyboard.listeners.utils.ActivityLauncher;
 
 /**
  * Toggles the default-message panel. Opening it hides the other panels and reloads categories from

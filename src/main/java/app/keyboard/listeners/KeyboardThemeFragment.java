@@ -26,8 +26,8 @@ import com.melrorio.latest_keyboard.R;
 import com.melrorio.latest_keyboard.SKy_Crop;
 import com.melrorio.latest_keyboard.SKy_Photo;
 
-import d.b.a.b_2;
-import d.b.a.l.u.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -314,8 +314,8 @@ public class KeyboardThemeFragment extends Fragment {
 		customBgImage.setBackgroundResource(0);
 
 		if (theme_bg > 0) {
-			b_2.e(e()).j(Uri.parse(str)).i(theme_bg).d(k.a_4).u(bgImage);
-			b_2.e(e()).j(Uri.parse(str)).i(theme_bg).d(k.a_4).u(customBgImage);
+			Glide.with(e()).load(Uri.parse(str)).placeholder(theme_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImage);
+			Glide.with(e()).load(Uri.parse(str)).placeholder(theme_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
 			bgImage.invalidate();
 		} else if (bg_color != 0) {
 			bgImage.setBackgroundColor(bg_color);
@@ -324,8 +324,8 @@ public class KeyboardThemeFragment extends Fragment {
 		} else {
 			bgImage.setImageResource(0);
 			bgImage.setBackgroundResource(0);
-			b_2.e(e()).j(Uri.parse(str)).i(R.mipmap.bg1).d(k.a_4).u(bgImage);
-			b_2.e(e()).j(Uri.parse(str)).i(R.mipmap.bg1).d(k.a_4).u(customBgImage);
+			Glide.with(e()).load(Uri.parse(str)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImage);
+			Glide.with(e()).load(Uri.parse(str)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
 			bgImage.invalidate();
 		}
 		// Reapplied on every refresh, so a changed stored transparency shows without recreating

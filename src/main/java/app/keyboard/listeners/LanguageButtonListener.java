@@ -5,7 +5,7 @@ import android.view.View;
 import com.melrorio.latest_keyboard.SKy_Languages;
 import com.melrorio.latest_keyboard.SKy_SimpleIME;
 
-import app.keyboard.util.ActivityLauncher;
+import app.keyboard.listeners.utils.ActivityLauncher;
 
 /**
  * Opens the language screen and leaves the keyboard's panels as they are.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melrorio.latest_keyboard.GoogleSearch;
 import com.melrorio.latest_keyboard.SKy_SimpleIME;
 
-import app.keyboard.ui.util.ActivityLauncher;
+import app.keyboard.listeners.utils.ActivityLauncher;
 
 /**
  * Launches GoogleSearch through the application context, because the click comes from the input

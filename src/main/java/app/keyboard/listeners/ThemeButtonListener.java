@@ -6,7 +6,7 @@ import com.melrorio.latest_keyboard.R;
 import com.melrorio.latest_keyboard.SKy_SimpleIME;
 import com.melrorio.latest_keyboard.Theme;
 
-import app.keyboard.util.ActivityLauncher;
+import app.keyboard.listeners.utils.ActivityLauncher;
 
 /**
  * Closes every overlay panel, clears their flags and shows the custom keyboard, then opens the

@@ -53,8 +53,7 @@ public class AppOpenManager
 			 new a.a_2() {};
 			lm2 requestConfiguration = new lm2();
 			requestConfiguration.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-			 new mm2 (requestConfiguration);
-			throw null;
+			a.a(currentActivity, null, new mm2(requestConfiguration), 1, loadCallback);
 			}
 
 	public boolean isAdAvailable() {

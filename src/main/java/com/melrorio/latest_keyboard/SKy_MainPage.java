@@ -81,6 +81,12 @@ public class SKy_MainPage extends j implements NavigationView.a {
      * on 2 and 4.
      */
     public static int clickCount = 1;
+
+    /**
+     * The review request's listener; the review flow's completion listener is made for it.
+     */
+    public interface TaskListener extends d.f.b.d.a.h.a<ReviewInfo> {
+    }
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialListener;
 
@@ -187,7 +193,7 @@ public class SKy_MainPage extends j implements NavigationView.a {
 
         // The review dialog is launched only when the task passes task.e(). The result receiver
         // completes taskDone, which then notifies TaskCompleteListener.
-        d.f.b.d.a.h.a<ReviewInfo> reviewListener = new d.f.b.d.a.h.a<ReviewInfo>() {
+        d.f.b.d.a.h.a<ReviewInfo> reviewListener = new TaskListener() {
             @Override
             public void a(r<ReviewInfo> task) {
                 if (task.e()) {

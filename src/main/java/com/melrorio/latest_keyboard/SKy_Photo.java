@@ -31,7 +31,7 @@ import app.keyboard.listeners.PagerAdapterWithCount;
 import app.keyboard.listeners.PhotoPagerChangeListener;
 import app.keyboard.listeners.PhotoTab0ClickListener;
 import app.keyboard.listeners.PhotoTab1ClickListener;
-import app.keyboard.listeners.launcher.ActivityLauncher;
+import app.keyboard.listeners.utils.ActivityLauncher;
 
 import java.io.File;
 
@@ -67,7 +67,7 @@ public class SKy_Photo extends j {
 
     @Override
     public void onBackPressed() {
-        ExitHandler.onExit();
+        BackPressHelper.handle();
         finish();
 
     }

@@ -37,47 +37,45 @@ import androidx.viewpager.widget.ViewPager;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
 
-import d.b.a.l.u.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import d.d.a.b_2;
 import d.e.b.a.c.c_2;
-import app.keyboard.listeners.adapters.EmojiPagerAdapter;
-import app.keyboard.listeners.adapters.LanguageAdapter;
-import app.keyboard.listeners.AddLanguagesClickListener;
-import app.keyboard.listeners.AddMessageClickListener;
-import app.keyboard.listeners.CloseVoiceClickListener;
-import app.keyboard.listeners.DeleteTouchListener;
-import app.keyboard.listeners.DigitClickListener;
-import app.keyboard.listeners.DigitLongPressTimer;
-import app.keyboard.listeners.EmojiButtonClickListener;
-import app.keyboard.listeners.EmojiTab1ClickListener;
-import app.keyboard.listeners.EmojiTab2ClickListener;
-import app.keyboard.listeners.EmojiTab3ClickListener;
-import app.keyboard.listeners.EmojiTab4ClickListener;
-import app.keyboard.listeners.EmojiTab5ClickListener;
-import app.keyboard.listeners.EmojiTab6ClickListener;
-import app.keyboard.listeners.EmojiTab7ClickListener;
-import app.keyboard.listeners.EmojiTab8ClickListener;
-import app.keyboard.listeners.EmojiTab9ClickListener;
-import app.keyboard.listeners.EnterTouchListener;
-import app.keyboard.listeners.GoogleSearchClickListener;
+import app.keyboard.adapters.EmojiPagerAdapter;
+import app.keyboard.adapters.SelectedLanguageAdapter;
+import app.keyboard.listeners.LanguageButtonListener;
+import app.keyboard.listeners.OpenAddStatusListener;
+import app.keyboard.listeners.HideKeyboardViewListener;
+import app.keyboard.listeners.BackspaceRepeatTouchListener;
+import app.keyboard.listeners.SymbolToggleClickListener;
+import app.keyboard.listeners.CountdownTickTimer;
+import app.keyboard.listeners.ResetKeyboardViewsListener;
+import app.keyboard.listeners.TabOneClickListener;
+import app.keyboard.listeners.TabTwoClickListener;
+import app.keyboard.listeners.TabThreeClickListener;
+import app.keyboard.listeners.TabFourClickListener;
+import app.keyboard.listeners.ImeTab4ClickListener;
+import app.keyboard.listeners.ImeTab5ClickListener;
+import app.keyboard.listeners.ImeTab6ClickListener;
+import app.keyboard.listeners.ImeTab7ClickListener;
+import app.keyboard.listeners.ImeTab8ClickListener;
+import app.keyboard.listeners.RepeatKeyTouchListener;
+import app.keyboard.listeners.OpenGoogleSearchListener;
 import app.keyboard.listeners.HomeSettingClickListener;
-import app.keyboard.listeners.HotKeysClickListener;
-import app.keyboard.listeners.KbdButtonClickListener;
-import app.keyboard.listeners.KeyboardButtonClickListener;
-import app.keyboard.listeners.LanguageButtonClickListener;
-import app.keyboard.listeners.MoreSettingClickListener;
-import app.keyboard.listeners.OutLanguageClickListener;
-import app.keyboard.listeners.SetIconClickListener;
-import app.keyboard.listeners.SetImageClickListener;
 import app.keyboard.listeners.SettingButtonClickListener;
-import app.keyboard.listeners.ShowMoreSettingClickListener;
-import app.keyboard.listeners.SpaceTouchListener;
-import app.keyboard.listeners.StatusClickListener;
-import app.keyboard.listeners.ThemeClickListener;
-import app.keyboard.listeners.ThemesLayoutClickListener;
-import app.keyboard.listeners.VoiceRecognitionListener;
-import app.keyboard.listeners.VoiceSearchClickListener;
-import app.keyboard.listeners.data.ActivityLauncher;
+import app.keyboard.listeners.ToggleInputMethodListener;
+import app.keyboard.listeners.Keyboard123ResetClickListener;
+import app.keyboard.listeners.LanguageButtonClickListener;
+import app.keyboard.listeners.SymbolsPanelClickListener;
+import app.keyboard.listeners.ImeShowDemoListener;
+import app.keyboard.listeners.OpenKeyIconClickListener;
+import app.keyboard.listeners.OpenPhotoClickListener;
+import app.keyboard.listeners.SpaceRepeatTouchListener;
+import app.keyboard.listeners.CategoryToggleListener;
+import app.keyboard.listeners.ThemeButtonListener;
+import app.keyboard.listeners.SpeechResultsListener;
+import app.keyboard.listeners.MicPermissionListener;
+import app.keyboard.listeners.utils.ActivityLauncher;
 import app.keyboard.listeners.database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -93,12 +91,12 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
      * onKey before use.
      */
     public static InputConnection currentInputConnection;
-    public static LanguageAdapter languageAdapter;
+    public static SelectedLanguageAdapter languageAdapter;
     /**
      * Static so that refreshKeyboardView can reach it. It is null until onCreateInputView runs.
      */
     public static SKy_CustomKeyboardview keyboardView;
-    public static boolean isEmojiShown, isSettingsShown;
+    public static boolean isEmojiShown, isSettingsShown, isVoiceRecognitionStarted;
     /**
      * 4 is the value restored after each digit release. onRelease commits the stored text at 1 or
      * less and the digit at 2 or more.
@@ -162,7 +160,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         while (cursor.moveToNext()) {
             ActivityLauncher.selectedLanguages.add(cursor.getString(0));
         }
-        languageAdapter = new LanguageAdapter(getApplicationContext(), ActivityLauncher.selectedLanguages);
+        languageAdapter = new SelectedLanguageAdapter(getApplicationContext(), ActivityLauncher.selectedLanguages);
         selectedLanguageList.setAdapter(languageAdapter);
 
     }
@@ -189,13 +187,13 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         moreSettingLayout = inputView.findViewById(R.id.ll_more_setting);
         selectedLanguageLayout = inputView.findViewById(R.id.ll_selected_language);
         LinearLayout setLang = inputView.findViewById(R.id.iv_kbd);
-        setLang.setOnClickListener(new KbdButtonClickListener(this));
+        setLang.setOnClickListener(new ToggleInputMethodListener(this));
         LinearLayout spaceBar = inputView.findViewById(R.id.iv_space);
-        spaceBar.setOnTouchListener(new SpaceTouchListener(this));
+        spaceBar.setOnTouchListener(new SpaceRepeatTouchListener(this));
         LinearLayout deleteKey = inputView.findViewById(R.id.iv_delete);
-        deleteKey.setOnTouchListener(new DeleteTouchListener(this));
+        deleteKey.setOnTouchListener(new BackspaceRepeatTouchListener(this));
         LinearLayout enterKey = inputView.findViewById(R.id.iv_enter);
-        enterKey.setOnTouchListener(new EnterTouchListener(this));
+        enterKey.setOnTouchListener(new RepeatKeyTouchListener(this));
         numberSwitch = inputView.findViewById(R.id.iv_123);
         defaultMsgList = inputView.findViewById(R.id.lv_default_msg);
         addMsgButton = inputView.findViewById(R.id.iv_add_msg);
@@ -205,31 +203,31 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         themesLayout = inputView.findViewById(R.id.ll_themes);
         setImageLayout = inputView.findViewById(R.id.ll_set_image);
         setIconLayout = inputView.findViewById(R.id.ll_set_icon);
-        addMsgButton.setOnClickListener(new AddMessageClickListener(this));
+        addMsgButton.setOnClickListener(new OpenAddStatusListener(this));
 
         Button bt = inputView.findViewById(R.id.iv_keyboard);
-        bt.setOnClickListener(new KeyboardButtonClickListener(this));
+        bt.setOnClickListener(new Keyboard123ResetClickListener(this));
 
         LinearLayout emojiButton = inputView.findViewById(R.id.iv_emoji);
-        emojiButton.setOnClickListener(new EmojiButtonClickListener(this));
+        emojiButton.setOnClickListener(new ResetKeyboardViewsListener(this));
 
         LinearLayout outLanguage = inputView.findViewById(R.id.out_language);
-        outLanguage.setOnClickListener(new OutLanguageClickListener(this));
+        outLanguage.setOnClickListener(new ImeShowDemoListener(this));
 
         LinearLayout setDigit = inputView.findViewById(R.id.iv_digit);
-        setDigit.setOnClickListener(new DigitClickListener(this));
+        setDigit.setOnClickListener(new SymbolToggleClickListener(this));
 
         LinearLayout showChooseStatusbar = inputView.findViewById(R.id.iv_status);
-        showChooseStatusbar.setOnClickListener(new StatusClickListener(this));
+        showChooseStatusbar.setOnClickListener(new CategoryToggleListener(this));
 
         LinearLayout setMoreSetting = inputView.findViewById(R.id.iv_more_setting);
-        setMoreSetting.setOnClickListener(new MoreSettingClickListener(this));
+        setMoreSetting.setOnClickListener(new SymbolsPanelClickListener(this));
 
         LinearLayout setTheme = inputView.findViewById(R.id.iv_theme);
-        setTheme.setOnClickListener(new ThemeClickListener(this));
+        setTheme.setOnClickListener(new ThemeButtonListener(this));
 
         LinearLayout startVice = inputView.findViewById(R.id.iv_voice_search);
-        startVice.setOnClickListener(new VoiceSearchClickListener(this));
+        startVice.setOnClickListener(new MicPermissionListener(this));
 
         micLayout = inputView.findViewById(R.id.micLayout);
 
@@ -238,7 +236,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
         recognitionView = inputView.findViewById(R.id.recognition_view);
         recognitionView.setSpeechRecognizer(speechRecognizer);
-        recognitionView.setRecognitionListener(new VoiceRecognitionListener(this));
+        recognitionView.setRecognitionListener(new SpeechResultsListener(this));
         // Five entries, one per bar, matching the five heights in barMaxHeights.
         @SuppressLint("ResourceType") int[] colors = {
                 getResources().getColor(R.color.white),
@@ -259,22 +257,22 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         animator.b();
         recognitionView.j = true;
         View cancelVoice = inputView.findViewById(R.id.img_cross);
-        cancelVoice.setOnClickListener(new CloseVoiceClickListener(this));
+        cancelVoice.setOnClickListener(new HideKeyboardViewListener(this));
         LinearLayout goToGoogleSearch = inputView.findViewById(R.id.iv_google_search);
-        goToGoogleSearch.setOnClickListener(new GoogleSearchClickListener(this));
+        goToGoogleSearch.setOnClickListener(new OpenGoogleSearchListener(this));
         LinearLayout goToSetting = inputView.findViewById(R.id.iv_home_setting);
         goToSetting.setOnClickListener(new HomeSettingClickListener(this));
         settingButton.setOnClickListener(new SettingButtonClickListener(this));
         languageButton.setOnClickListener(new LanguageButtonClickListener(this));
-        hotKeysLayout.setOnClickListener(new HotKeysClickListener(this));
-        themesLayout.setOnClickListener(new ThemesLayoutClickListener(this));
-        setImageLayout.setOnClickListener(new SetImageClickListener(this));
-        setIconLayout.setOnClickListener(new SetIconClickListener(this));
+        hotKeysLayout.setOnClickListener(new SettingButtonClickListener(this));
+        themesLayout.setOnClickListener(new ThemeButtonListener(this));
+        setImageLayout.setOnClickListener(new OpenPhotoClickListener(this));
+        setIconLayout.setOnClickListener(new OpenKeyIconClickListener(this));
         selectedLanguageList = inputView.findViewById(R.id.lv_selected_language);
         showMoreSettingButton = inputView.findViewById(R.id.iv_show_more_setting);
         ImageView addLanguages = inputView.findViewById(R.id.iv_s_add_languages);
-        addLanguages.setOnClickListener(new AddLanguagesClickListener(this));
-        showMoreSettingButton.setOnClickListener(new ShowMoreSettingClickListener(this));
+        addLanguages.setOnClickListener(new LanguageButtonListener(this));
+        showMoreSettingButton.setOnClickListener(new ImeShowDemoListener(this));
         clickSound = MediaPlayer.create(getApplicationContext(), R.raw.kbd);
 
         // Nine tab titles for nine pages, matching emojiTab1..emojiTab9 and the positions 0–8 that
@@ -340,15 +338,15 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         emojiText9.setTypeface(emojiFont);
         emojiText9.setText(codePointToString(0x1F4F5));
 
-        emojiTab1.setOnClickListener(new EmojiTab1ClickListener(this));
-        emojiTab2.setOnClickListener(new EmojiTab2ClickListener(this));
-        emojiTab3.setOnClickListener(new EmojiTab3ClickListener(this));
-        emojiTab4.setOnClickListener(new EmojiTab4ClickListener(this));
-        emojiTab5.setOnClickListener(new EmojiTab5ClickListener(this));
-        emojiTab6.setOnClickListener(new EmojiTab6ClickListener(this));
-        emojiTab7.setOnClickListener(new EmojiTab7ClickListener(this));
-        emojiTab8.setOnClickListener(new EmojiTab8ClickListener(this));
-        emojiTab9.setOnClickListener(new EmojiTab9ClickListener(this));
+        emojiTab1.setOnClickListener(new TabOneClickListener(this));
+        emojiTab2.setOnClickListener(new TabTwoClickListener(this));
+        emojiTab3.setOnClickListener(new TabThreeClickListener(this));
+        emojiTab4.setOnClickListener(new TabFourClickListener(this));
+        emojiTab5.setOnClickListener(new ImeTab4ClickListener(this));
+        emojiTab6.setOnClickListener(new ImeTab5ClickListener(this));
+        emojiTab7.setOnClickListener(new ImeTab6ClickListener(this));
+        emojiTab8.setOnClickListener(new ImeTab7ClickListener(this));
+        emojiTab9.setOnClickListener(new ImeTab8ClickListener(this));
         emojiPagerAdapter = new EmojiPagerAdapter(this, tabs);
 
         emojiPager = inputView.findViewById(R.id.pager);
@@ -725,7 +723,8 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         // Each digit press replaces digitLongPressTimer with a new one. onRelease needs it to be
         // non-null before it commits anything for that key.
         if (i >= 48 && i <= 57) {
-            digitLongPressTimer = new DigitLongPressTimer(this, 3000, 1000);
+            digitLongPressTimer = new CountdownTickTimer(this, 3000, 1000);
+            digitLongPressTimer.start();
 
         }
     }
@@ -1116,7 +1115,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         // applied.
         backgroundView.setBackgroundResource(0);
         if (imageId > 0) {
-            d.b.a.b_2.d(getApplicationContext()).j(Uri.parse(imageUri)).i(imageId).d(k.a_4).u(backgroundView);
+            Glide.with(getApplicationContext()).load(Uri.parse(imageUri)).placeholder(imageId).diskCacheStrategy(DiskCacheStrategy.ALL).into(backgroundView);
             backgroundView.invalidate();
 
         } else if (bgColor != 0) {
@@ -1124,7 +1123,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
             backgroundView.setBackgroundColor(bgColor);
 
         } else if (!imageUri.equals("")) {
-            d.b.a.b_2.d(getApplicationContext()).j(Uri.parse(imageUri)).i(R.mipmap.bg1).d(k.a_4).u(backgroundView);
+            Glide.with(getApplicationContext()).load(Uri.parse(imageUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(backgroundView);
 
         } else {
             backgroundView.setBackgroundResource(R.mipmap.bg1);

@@ -39,7 +39,7 @@ public class Theme extends j {
 
     @Override
     public void onBackPressed() {
-        ExitHandler.onExit();
+        BackPressHelper.handle();
         finish();
 
     }

@@ -1,0 +1,27 @@
+package app.keyboard.listeners;
+
+import com.melrorio.latest_keyboard.AppOpenManager;
+
+/**
+ * Follows the app-open ad on screen: shown sets the flag; dismissed drops the used ad, clears
+ * the flag and loads the next one.
+ */
+public class AdShowCallback extends d.f.b.b.a.l {
+    public final AppOpenManager manager;
+
+    public AdShowCallback(AppOpenManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AppOpenManager.isShowingAd = true;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        manager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        manager.loadAd();
+    }
+}
