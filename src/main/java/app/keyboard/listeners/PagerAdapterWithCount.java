@@ -15,4 +15,12 @@ public class PagerAdapterWithCount extends c.n.a.r {
     public int c() {
         return pageCount;
     }
+
+    /**
+     * Page 0 sets the portrait theme and page 1 the landscape one.
+     */
+    @Override
+    public androidx.fragment.app.Fragment l(int position) {
+        return position == 0 ? new KeyboardThemeFragment() : new PhotoThemeFragment();
+    }
 }

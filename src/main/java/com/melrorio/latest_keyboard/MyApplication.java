@@ -10,6 +10,7 @@ import d.f.b.b.a.q;
  * Application subclass. Its onCreate runs once per process, before any activity's onCreate.
  */
 public class MyApplication extends Application {
+    public AppOpenManager appOpenManager;
 
     @Override
     public void onCreate() {
@@ -19,5 +20,9 @@ public class MyApplication extends Application {
             public void a(b_2 status) {
             }
         });
+        // The manager follows the started activity, and loads or shows its ad on each process start.
+        appOpenManager = new AppOpenManager();
+        registerActivityLifecycleCallbacks(appOpenManager);
+        c.p.t.register(this, new AppOpenManager_LifecycleAdapter(appOpenManager));
     }
 }

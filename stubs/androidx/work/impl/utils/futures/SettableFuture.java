@@ -1,0 +1,69 @@
+// Stand-in for androidx.work.impl.utils.futures.SettableFuture: a ListenableFuture completed by set() or by another future (l).
+package androidx.work.impl.utils.futures;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import d.f.c.a.a.a;
+
+public class SettableFuture<V> implements a<V> {
+    private final CompletableFuture<V> future = new CompletableFuture<>();
+
+    public boolean set(V value) {
+        return future.complete(value);
+    }
+
+    /** setFuture: completes with the other future's outcome once it has one. */
+    public boolean l(final a<? extends V> other) {
+        if (future.isDone()) {
+            return false;
+        }
+        other.a(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    future.complete(other.get());
+                } catch (ExecutionException e) {
+                    future.completeExceptionally(e.getCause());
+                } catch (InterruptedException | CancellationException e) {
+                    future.cancel(false);
+                }
+            }
+        }, Runnable::run);
+        return true;
+    }
+
+    @Override
+    public void a(Runnable listener, Executor executor) {
+        future.whenComplete((value, error) -> executor.execute(listener));
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return future.cancel(mayInterruptIfRunning);
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return future.isCancelled();
+    }
+
+    @Override
+    public boolean isDone() {
+        return future.isDone();
+    }
+
+    @Override
+    public V get() throws InterruptedException, ExecutionException {
+        return future.get();
+    }
+
+    @Override
+    public V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+        return future.get(timeout, unit);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.LifecycleObserver: marks a class with @q lifecycle methods.
+package c.p;
+
+public interface h {
+}

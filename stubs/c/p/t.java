@@ -1,0 +1,52 @@
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner: sends ON_START to its adapter each time the application goes from no started activity to one.
+package c.p;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public class t implements i, Application.ActivityLifecycleCallbacks {
+    private final d_2 adapter;
+    private int startedActivities;
+
+    private t(d_2 adapter) {
+        this.adapter = adapter;
+    }
+
+    /** Registers the observer's adapter for the process lifecycle of app. */
+    public static void register(Application app, d_2 adapter) {
+        app.registerActivityLifecycleCallbacks(new t(adapter));
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (startedActivities++ == 0) {
+            adapter.a(this, e_2.a.ON_START, false, null);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        startedActivities--;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for the KenBurnsView library: an ImageView whose picture slowly zooms in and out while not paused.
+package com.flaviofaria.kenburnsview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import d.d.a.b_2;
+
+public class KenBurnsView extends ImageView {
+    /** Paused: no further frames are asked for. */
+    public boolean j;
+    /** Start time (ms) of the running zoom. */
+    public long i;
+    private b_2 generator;
+    private a transitionListener;
+
+    /** Transition callbacks; this stand-in has none to tell. */
+    public interface a {
+    }
+
+    public KenBurnsView(Context context) {
+        super(context);
+    }
+
+    public KenBurnsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setTransitionListener(a listener) {
+        transitionListener = listener;
+    }
+
+    public void setTransitionGenerator(b_2 generator) {
+        this.generator = generator;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (generator == null) {
+            super.onDraw(canvas);
+            return;
+        }
+        float scale = generator.a(System.currentTimeMillis() - i);
+        canvas.save();
+        canvas.scale(scale, scale, getWidth() / 2f, getHeight() / 2f);
+        super.onDraw(canvas);
+        canvas.restore();
+        if (!j) {
+            postInvalidateOnAnimation();
+        }
+    }
+}
