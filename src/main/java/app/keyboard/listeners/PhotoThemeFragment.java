@@ -218,9 +218,8 @@ public class PhotoThemeFragment extends Fragment {
         darkBgCroller.setProgress(prefs.getInt("dark_bg_transparancy2", 0));
         darkBgCroller.setLabel("");
         darkBgSeekBar = (SeekBar) v.findViewById(R.id.dark_bg);
-        // The seek bar is initialised from "dark_bg_transparancy", without the 2 suffix, unlike
-        // the croller above.
-        darkBgSeekBar.setProgress(prefs.getInt("dark_bg_transparancy", 0));
+        // The seek bar is initialised from "dark_bg_transparancy2", like the croller above.
+        darkBgSeekBar.setProgress(prefs.getInt("dark_bg_transparancy2", 0));
         bgColorLayout.setOnClickListener(new ColorPickerClickListener(this));
         keyIconLayout.setOnClickListener(new BackgroundPickerClickListener(this));
         keyColorLayout.setOnClickListener(new ColorPickerClickListener2(this));

@@ -14,10 +14,10 @@ public class TransparencySeekBarListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b)
     {
-        // Progress 55 gives alpha 0.55. The value is saved under dark_bg_transparancy, a key
-        // separate from the dial's.
+        // Progress 55 gives alpha 0.55. The value is saved under dark_bg_transparancy2, the
+        // landscape key that the dial also sets.
         fragment.darkBgImage.setAlpha(((float) i) / 100.0f);
-        fragment.editor.putInt("dark_bg_transparancy", i);
+        fragment.editor.putInt("dark_bg_transparancy2", i);
         fragment.editor.commit();
     }
 

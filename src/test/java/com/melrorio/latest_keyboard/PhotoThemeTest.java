@@ -94,6 +94,9 @@ public class PhotoThemeTest {
         ((Croller) page.findViewById(R.id.sb_dark_bg)).setProgress(40);
         assertEquals(40, prefs().getInt("dark_bg_transparancy" + s, 0));
         assertEquals(0.4f, page.findViewById(R.id.iv_kbd_dark_bg).getAlpha(), 0.001f);
+        ((SeekBar) page.findViewById(R.id.dark_bg)).setProgress(55);
+        assertEquals(55, prefs().getInt("dark_bg_transparancy" + s, 0));
+        assertEquals(0.55f, page.findViewById(R.id.iv_kbd_dark_bg).getAlpha(), 0.001f);
     }
 
     @Test
@@ -102,10 +105,8 @@ public class PhotoThemeTest {
         assertEquals(View.VISIBLE, photo.findViewById(R.id.loutall).getVisibility());
         View page = photo.imagePager.getChildAt(0);
         setAll(page, "");
-        ((SeekBar) page.findViewById(R.id.dark_bg)).setProgress(70);
-        assertEquals(70, prefs().getInt("dark_bg_transparancy", 0));
-        assertEquals(0.7f, page.findViewById(R.id.iv_kbd_dark_bg).getAlpha(), 0.001f);
         assertFalse(prefs().contains("key_bg2"));
+        assertFalse(prefs().contains("dark_bg_transparancy2"));
     }
 
     @Test
@@ -118,11 +119,8 @@ public class PhotoThemeTest {
         View page = photo.imagePager.getChildAt(1);
         assertEquals(View.VISIBLE, page.getVisibility());
         setAll(page, "2");
-        // The landscape seek bar keeps the unsuffixed key (first commit's TransparencySeekBarListener).
-        ((SeekBar) page.findViewById(R.id.dark_bg)).setProgress(55);
-        assertEquals(55, prefs().getInt("dark_bg_transparancy", 0));
-        assertEquals(40, prefs().getInt("dark_bg_transparancy2", 0));
         assertFalse(prefs().contains("key_bg"));
+        assertFalse(prefs().contains("dark_bg_transparancy"));
 
         photo.findViewById(R.id.rel_port).performClick();
         assertEquals(0, photo.imagePager.getCurrentItem());
