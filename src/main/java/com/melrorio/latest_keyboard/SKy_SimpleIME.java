@@ -1111,9 +1111,10 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
      * color", so a fully transparent black can never be chosen.
      */
     public void applyBackground(String imageUri, int imageId, int bgColor) {
-        // Clears any resource or color left by an earlier call before the new background is
-        // applied.
+        // Clears any picture, resource or color left by an earlier call before the new
+        // background is applied.
         backgroundView.setBackgroundResource(0);
+        backgroundView.setImageDrawable(null);
         if (imageId > 0) {
             Glide.with(getApplicationContext()).load(Uri.parse(imageUri)).placeholder(imageId).diskCacheStrategy(DiskCacheStrategy.ALL).into(backgroundView);
             backgroundView.invalidate();
