@@ -41,6 +41,7 @@ public class ThemeScreensTest {
         prefs.edit().putString("bg_uri", "content://x/photo").putInt("bg_color", 0xFF00FF00).commit();
         Theme theme = Robolectric.buildActivity(Theme.class).setup().get();
         ListView list = theme.themeListView;
+        assertTrue(list.getHeight() > 0);
         layOut(list);
         assertEquals(21, list.getCount());
         View ad = list.getChildAt(2);
