@@ -50,7 +50,13 @@ public class AppOpenManager
 		}
 
 			loadCallback =
-			 new a.a_2() {};
+			 new a.a_2() {
+				@Override
+				public void onAppOpenAdLoaded(a ad) {
+					appOpenAd = ad;
+					loadTime = (new Date()).getTime();
+				}
+			};
 			lm2 requestConfiguration = new lm2();
 			requestConfiguration.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 			a.a(currentActivity, null, new mm2(requestConfiguration), 1, loadCallback);

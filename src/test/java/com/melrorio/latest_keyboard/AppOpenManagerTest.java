@@ -2,8 +2,10 @@ package com.melrorio.latest_keyboard;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Date;
 
@@ -14,38 +16,37 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.keyboard.listeners.AdShowCallback;
 import d.f.b.b.g.a.if2;
 
 /**
- * Job 16: the application creates the app-open ad manager, which loads on each process start and
- * shows a cached, fresh ad instead.
+ * Job 16: the application creates the app-open ad manager, which loads on the first process start
+ * and shows the loaded, fresh ad on the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
 
     @Test
-    public void loadsOnProcessStartThenShowsAFreshAdAndLoadsAgain() {
+    public void loadsOnProcessStartThenShowsTheAdOnTheNextStartAndLoadsAgain() {
         AppOpenManager manager = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenManager;
-        assertNotNull(manager);
         ActivityController<SKy_KeyIcon> screen = Robolectric.buildActivity(SKy_KeyIcon.class).setup();
         assertSame(screen.get(), manager.currentActivity);
-        assertNotNull(manager.loadCallback);
+        if2 first = (if2) manager.appOpenAd;
+        assertNotNull(first);
 
-        // A cached ad older than four hours is not shown: the next start loads again.
-        if2 stale = new if2();
-        manager.appOpenAd = stale;
-        manager.loadTime = new Date().getTime() - 5 * 3600 * 1000L;
-        manager.loadCallback = null;
+        // Back in the foreground: the ad is shown, its dismissal drops it and the next is loaded.
         screen.pause().stop().restart();
-        assertSame(stale, manager.appOpenAd);
-        assertNotNull(manager.loadCallback);
-
-        // A fresh one is shown; its dismissal drops it and loads the next.
-        manager.loadTime = new Date().getTime();
-        manager.loadCallback = null;
-        screen.stop().restart();
-        assertNull(manager.appOpenAd);
+        assertTrue(first.b.b instanceof AdShowCallback);
         assertFalse(AppOpenManager.isShowingAd);
-        assertNotNull(manager.loadCallback);
+        if2 second = (if2) manager.appOpenAd;
+        assertNotNull(second);
+        assertNotSame(first, second);
+
+        // An ad loaded more than four hours ago is not shown; a fresh one is loaded instead.
+        manager.loadTime = new Date().getTime() - 5 * 3600 * 1000L;
+        screen.stop().restart();
+        assertNull(second.b.b);
+        assertNotNull(manager.appOpenAd);
+        assertNotSame(second, manager.appOpenAd);
     }
 }
