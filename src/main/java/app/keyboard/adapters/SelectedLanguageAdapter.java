@@ -204,9 +204,10 @@ public class SelectedLanguageAdapter extends BaseAdapter {
                     selected_lang_id = R.xml.norwegian1;
                     editor.putString("language","no");
                 }
-                // Parsian uses the Arabic layout and leaves the stored language as it is
+                // Parsian uses the Arabic layout
                 if(selected_lang.equals("Parsian")) {
                     selected_lang_id = R.xml.arabic1;
+                    editor.putString("language","fa");
                 }
                 if(selected_lang.equals("Polish")) {
                     selected_lang_id = R.xml.qwerty;

@@ -59,7 +59,9 @@ public class ThemeAdListener implements NativeAdListener {
         adapter.adView = (LinearLayout) inflater.inflate(R.layout.native_layout, adapter.adContainer, false);
 
         // This needs adapter.itemView to still contain native_ad_container and
-        // ad_choices_container. Otherwise the lookups return null and this throws.
+        // ad_choices_container. Otherwise the lookups return null and this throws. Cleared first so
+        // a row bound again holds exactly one ad view.
+        adapter.adContainer.removeAllViews();
         adapter.adContainer.addView(adapter.adView);
 
         // Add the AdOptionsView

@@ -88,10 +88,14 @@ public class ThemeAdapter extends BaseAdapter {
                 this.holder.adLayout.setVisibility(View.VISIBLE);
 
                 // itemView holds the latest row bound at position 2, and the ad listener fills
-                // that view. Every bind of position 2 creates and loads a new NativeAd, replacing
-                // the previous one.
+                // that view. Every bind of position 2 creates and loads a new NativeAd, destroying
+                // the previous one. A recycled theme row loses its theme click listener.
                 this.itemView = convertView;
+                convertView.setOnClickListener(null);
 
+                if (nativeAd != null) {
+                    nativeAd.destroy();
+                }
                 nativeAd = new NativeAd(context, context.getString(R.string.facebook_native_Ad));
 
                 NativeAdListener nativeAdListener = new ThemeAdListener(this);

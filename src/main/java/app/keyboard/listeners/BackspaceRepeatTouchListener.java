@@ -45,12 +45,17 @@ public class BackspaceRepeatTouchListener implements View.OnTouchListener
                         ime.handler.postDelayed(this, 100);
                     }
                 };
-                // Runs once right away, so a short tap still deletes without waiting 100 ms.
+                // Runs once right away, so a short tap still deletes without waiting 100 ms. The
+                // repeat starts 400 ms later, as KeyboardView's own repeating keys do.
                 this.ime.pendingAction.run();
+                this.ime.handler.removeCallbacks(this.ime.pendingAction);
+                this.ime.handler.postDelayed(this.ime.pendingAction, 400);
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Removes the self-reposting runnable by the same instance stored in
-                // pendingAction, which stops deleting.
+                // pendingAction, which stops deleting when the key is released or the touch is
+                // cancelled.
                 this.ime.handler.removeCallbacks(this.ime.pendingAction);
                 return true;
             default:

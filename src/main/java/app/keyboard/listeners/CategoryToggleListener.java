@@ -46,6 +46,7 @@ public class CategoryToggleListener implements View.OnClickListener {
                 ActivityLauncher.messageAdapter = new DefaultMessageAdapter(ime.getApplicationContext(), ActivityLauncher.categoryIds, ActivityLauncher.categoryNames);
                 ime.defaultMsgList.setAdapter(ActivityLauncher.messageAdapter);
             }
+            cursorData.close();
             return;
         }
         SKy_SimpleIME.isEmojiShown = false;

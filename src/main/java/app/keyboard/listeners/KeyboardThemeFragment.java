@@ -191,6 +191,7 @@ public class KeyboardThemeFragment extends Fragment {
 		qwertyKeys.add("p");
 
 		asdfKeys.clear();
+		asdfKeys.add("a");
 		asdfKeys.add("s");
 		asdfKeys.add("d");
 		asdfKeys.add("f");

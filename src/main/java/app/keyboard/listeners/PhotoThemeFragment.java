@@ -182,6 +182,7 @@ public class PhotoThemeFragment extends Fragment {
         qwertyLetters.add("o");
         qwertyLetters.add("p");
         asdfLetters.clear();
+        asdfLetters.add("a");
         asdfLetters.add("s");
         asdfLetters.add("d");
         asdfLetters.add("f");

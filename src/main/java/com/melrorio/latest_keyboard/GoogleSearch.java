@@ -25,6 +25,7 @@ import d.f.b.b.a.q;
  */
 public class GoogleSearch extends j {
     public FrameLayout adContainer;
+    public AdView adView;
     public EditText searchInput;
 
     /**
@@ -49,7 +50,7 @@ public class GoogleSearch extends j {
         }
 });
         adContainer = (FrameLayout) findViewById(R.id.adView_container);
-        AdView adView = new AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
 
         // The banner is attached to its container before loading, so it has a place to render once
         // loaded.
@@ -76,10 +77,17 @@ public class GoogleSearch extends j {
                     // The query is URI-encoded so spaces and symbols stay inside the q parameter.
                     // If no app can open the intent, the exception is swallowed and the tap does
                     // nothing.
-                    GoogleSearch.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://blog.example/2020/12/privacy-policy-for-my-photo-keyboard.html/search?q=" + Uri.encode(GoogleSearch.this.searchInput.getText().toString()))));
+                    GoogleSearch.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com/search?q=" + Uri.encode(GoogleSearch.this.searchInput.getText().toString()))));
                 } catch (Exception e) {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner is released with the screen.
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -47,6 +47,7 @@ public class SKy_AddStatus extends j {
             ActivityLauncher.categoryIds.add(Integer.valueOf(cursor.getInt(0)));
             ActivityLauncher.categoryNames.add(cursor.getString(1));
         }
+        cursor.close();
         categoryAdapter = new StatusListAdapter(instance, ActivityLauncher.categoryIds, ActivityLauncher.categoryNames);
         statusList.setAdapter(categoryAdapter);
     }

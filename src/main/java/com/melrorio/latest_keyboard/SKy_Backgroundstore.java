@@ -29,6 +29,7 @@ public class SKy_Backgroundstore extends j {
     public ArrayList<Integer> backgrounds = new ArrayList<>();
     public ImageView backButton;
     public FrameLayout adContainer;
+    public AdView adView;
     public RecyclerView recyclerView;
 
     @Override
@@ -46,7 +47,7 @@ public class SKy_Backgroundstore extends j {
         }
 });
         adContainer = (FrameLayout) findViewById(R.id.adView_container);
-        AdView adView = new AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
 
         adContainer.addView(adView);
         adView.loadAd();
@@ -80,5 +81,12 @@ public class SKy_Backgroundstore extends j {
         this.backgrounds.add(Integer.valueOf(R.mipmap.bg12));
         // The adapter is created after the list is filled, so it starts with all ten items.
         this.recyclerView.setAdapter(new ImageRecyclerAdapter(this.backgrounds, this));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner is released with the screen.
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -22,6 +22,7 @@ import app.keyboard.listeners.utils.ActivityLauncher;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -77,24 +78,28 @@ public class SKy_Crop extends j {
                 ActivityLauncher.folderName = SKy_Crop.this.getResources().getString(R.string.app_name);
                 Calendar c = Calendar.getInstance();
                 System.out.println("Current time => " + c.getTime());
-                // The file name is the current time to the second plus ".png". Two saves in the
-                // same second share a name, and the later write replaces the earlier file.
-                File f = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/").append(ActivityLauncher.folderName).toString(), new StringBuilder(String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime()))).append(".png").toString());
+                // The file name is the current time to the second plus ".png", without the colons
+                // that shared storage rejects. Two saves in the same second share a name, and the
+                // later write replaces the earlier file.
+                File f = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/").append(ActivityLauncher.folderName).toString(), new StringBuilder(String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH-mm-ss").format(c.getTime()))).append(".png").toString());
                 SKy_Photo.sourceUri = Uri.fromFile(f);
                 MediaScannerConnection.scanFile(SKy_Crop.this.getApplicationContext(), new String[]{f.getAbsolutePath()}, null, new GalleryScanListener(SKy_Crop.this));
                 SKy_Crop.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(f)));
-                // A failed write is only printed. The screen still finishes with the same result
-                // code.
-                try {
-                    FileOutputStream fOut = new FileOutputStream(f);
-                    b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                    fOut.close();
+                // A failed write, or no cropped image, finishes the screen as cancelled, so the
+                // caller keeps its background, and the shared URI is cleared.
+                try (FileOutputStream fOut = new FileOutputStream(f)) {
+                    if (!b.compress(Bitmap.CompressFormat.PNG, 100, fOut)) {
+                        throw new IOException("PNG not written: " + f);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SKy_Photo.sourceUri = null;
+                    SKy_Crop.this.finish();
+                    return;
                 }
                 // This second scan runs after the file is written and closed.
                 MediaScannerConnection.scanFile(SKy_Crop.this.getApplicationContext(), new String[]{f.getAbsolutePath()}, null, new FinalScanListener(SKy_Crop.this));
-                SKy_Crop.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(f.toString())));
+                SKy_Crop.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(f)));
                 // Next and Skip return the same result code, so the caller can tell them apart
                 // only by the value left in sourceUri.
                 SKy_Crop.this.setResult(-1);

@@ -386,6 +386,14 @@ public class SKy_MainPage extends j implements NavigationView.a {
     }
 
     @Override
+    public void onDestroy() {
+        // The ads hold this screen and its listeners, so they are released with it.
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 200:
@@ -397,7 +405,7 @@ public class SKy_MainPage extends j implements NavigationView.a {
                 } else {
                     Toast.makeText(this.getApplicationContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
                     if (Build.VERSION.SDK_INT >= 23) { // Marshmallow+
-                        boolean hasPermissions = c.i.c.a.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
+                        boolean hasPermissions = c.i.c.a.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED;
                         if (hasPermissions) {
 
 

@@ -54,6 +54,7 @@ public class SKy_Photo extends j {
     public  RelativeLayout portraitLayout;
     public  RelativeLayout landscapeLayout;
      public  FrameLayout adContainer;
+    public AdView adView2;
     public  TextView titleView;
     public  TextView subtitleView;
     public SharedPreferences prefs;
@@ -108,7 +109,7 @@ public class SKy_Photo extends j {
             }
         });
         this.adContainer = (FrameLayout) findViewById(R.id.adView_container);
-        AdView adView2 = new AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+        adView2 = new AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         this.adContainer.addView(adView2);
         adView2.loadAd();
         this.mainLayout = (RelativeLayout) findViewById(R.id.loutall);
@@ -143,6 +144,13 @@ public class SKy_Photo extends j {
                 SKy_Photo.this.landscapeLayout.setOnClickListener(new PhotoTab1ClickListener(SKy_Photo.this));
             }
         }, 200);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner is released with the screen.
+        adView2.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -160,6 +160,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         while (cursor.moveToNext()) {
             ActivityLauncher.selectedLanguages.add(cursor.getString(0));
         }
+        cursor.close();
         languageAdapter = new SelectedLanguageAdapter(getApplicationContext(), ActivityLauncher.selectedLanguages);
         selectedLanguageList.setAdapter(languageAdapter);
 
@@ -232,7 +233,10 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         micLayout = inputView.findViewById(R.id.micLayout);
 
         // One recognizer per input view, shared with recognitionView. startVoiceRecognition starts
-        // listening on this instance.
+        // listening on this instance. The one made for an earlier input view is destroyed first.
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
         recognitionView = inputView.findViewById(R.id.recognition_view);
         recognitionView.setSpeechRecognizer(speechRecognizer);
@@ -273,6 +277,9 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         ImageView addLanguages = inputView.findViewById(R.id.iv_s_add_languages);
         addLanguages.setOnClickListener(new LanguageButtonListener(this));
         showMoreSettingButton.setOnClickListener(new ImeShowDemoListener(this));
+        if (clickSound != null) {
+            clickSound.release();
+        }
         clickSound = MediaPlayer.create(getApplicationContext(), R.raw.kbd);
 
         // Nine tab titles for nine pages, matching emojiTab1..emojiTab9 and the positions 0–8 that
@@ -858,7 +865,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
             disablePreview();
             int options = getCurrentInputEditorInfo().imeOptions;
             // Only Go, Search and Send run the field's editor action. Every other action,
-            // including none, sends an Enter key-down event to the field.
+            // including none, sends an Enter key-down and key-up to the field.
             switch (options & EditorInfo.IME_MASK_ACTION) {
                 case EditorInfo.IME_ACTION_GO:
                 case EditorInfo.IME_ACTION_SEARCH:
@@ -868,6 +875,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
                 default:
 
                     currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                    currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
             }
         } else if (i != Keyboard.KEYCODE_SHIFT) {
             // The key code is cast straight to one UTF-16 char. Letters are uppercased only while

@@ -35,6 +35,7 @@ public class Theme extends j {
     public  static ThemeAdapter themeAdapter;
     public  ImageView backButton;
     public FrameLayout adContainer;
+    public AdView adView2;
 
 
     @Override
@@ -58,7 +59,7 @@ public class Theme extends j {
             }
         });
         this.adContainer = (FrameLayout) findViewById(R.id.adView_container);
-        AdView adView2 = new AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
+        adView2 = new AdView(this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         this.adContainer.addView(adView2);
         adView2.loadAd();
         instance = this;
@@ -98,5 +99,12 @@ public class Theme extends j {
                 Theme.this.onBackPressed();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner is released with the screen.
+        adView2.destroy();
+        super.onDestroy();
     }
 }

@@ -143,6 +143,7 @@ public class HomeAndSearchTest {
         search.findViewById(R.id.btn_search).performClick();
         Intent view = shadowOf(search).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://www.google.com/search", view.getData().buildUpon().clearQuery().toString());
         assertEquals(phrase, view.getData().getQueryParameter("q"));
 
         search.findViewById(R.id.ll_custom_kbd).performClick();

@@ -16,6 +16,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Vibrator;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class KeyboardTypingTest {
 
     private EditText field;
+    /** The actions of the key events that reach the field. */
+    private final List<Integer> keys = new ArrayList<>();
 
     private SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("photo_keyboard", 0);
@@ -50,6 +53,7 @@ public class KeyboardTypingTest {
         field = new EditText(screen.get());
         field.setImeOptions(imeOptions);
         field.setSingleLine(singleLine);
+        field.setOnKeyListener((v, code, event) -> !keys.add(event.getAction()));
         screen.get().setContentView(field);
         field.requestFocus();
         screen.windowFocusChanged(true);
@@ -101,6 +105,7 @@ public class KeyboardTypingTest {
         tap(ime, "⌫", "⏎");
         ShadowLooper.idleMainLooper();
         assertEquals("hi Ab@5see yo\n", text());
+        assertEquals(List.of(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), keys);
 
         prefs().edit().putInt("selected_lang_id", R.xml.russian1).commit();
         tap(ime, "#+=", "?123", "ABC", "д", "1/2", "ё");
@@ -133,21 +138,32 @@ public class KeyboardTypingTest {
         assertEquals("a", text());
     }
 
-    private static void hold(View view, long ms) {
+    private static void hold(View view, long ms, int endAction) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
-        view.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, ms, endAction, 0, 0, 0));
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
     }
 
     @Test
-    public void spaceDeleteAndEnterRepeatWhileHeldAndStopOnRelease() {
+    public void spaceDeleteAndEnterRepeatAfterADelayAndStopOnReleaseOrCancel() {
         SKy_SimpleIME ime = start(EditorInfo.IME_ACTION_NONE, false);
-        hold(ime.inputView.findViewById(R.id.iv_space), 350);
+        View space = ime.inputView.findViewById(R.id.iv_space);
+        View delete = ime.inputView.findViewById(R.id.iv_delete);
+        View enter = ime.inputView.findViewById(R.id.iv_enter);
+        hold(space, 650, MotionEvent.ACTION_UP);
         assertEquals("    ", text());
-        hold(ime.inputView.findViewById(R.id.iv_delete), 150);
+        hold(delete, 450, MotionEvent.ACTION_UP);
         assertEquals("  ", text());
-        hold(ime.inputView.findViewById(R.id.iv_enter), 100);
+        hold(enter, 150, MotionEvent.ACTION_UP);
+        assertEquals("  \n", text());
+        assertEquals(List.of(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), keys);
+
+        hold(space, 0, MotionEvent.ACTION_CANCEL);
+        assertEquals("  \n ", text());
+        hold(delete, 0, MotionEvent.ACTION_CANCEL);
+        assertEquals("  \n", text());
+        hold(enter, 0, MotionEvent.ACTION_CANCEL);
         assertEquals("  \n\n", text());
     }
 

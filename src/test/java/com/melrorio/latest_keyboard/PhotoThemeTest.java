@@ -69,6 +69,9 @@ public class PhotoThemeTest {
 
     /** Tile, background colour, key background, key text colour and dial on one page; s is the key suffix. */
     private static void setAll(View page, String s) {
+        GridView middleRow = page.findViewById(R.id.grid_asdf);
+        assertEquals(9, middleRow.getCount());
+        assertEquals("a", middleRow.getAdapter().getItem(0));
         ViewGroup strip = page.findViewById(R.id.ll_horizontal_view);
         ((ViewGroup) strip.getChildAt(0)).getChildAt(0).performClick();
         assertEquals(R.mipmap.bg1, prefs().getInt("theme_bg" + s, 0));
@@ -178,9 +181,14 @@ public class PhotoThemeTest {
         assertTrue(prefs().getBoolean("first_time_permission", false));
         assertEquals("Now Choose Image From Gallery", ShadowToast.getTextOfLatestToast());
 
+        assertTrue(folder.delete());
+        pickAndCrop(photo, portrait, image, R.id.iv_next);
+        assertFalse(prefs().contains("bg_uri"));
+        assertTrue(folder.mkdir());
         pickAndCrop(photo, portrait, image, R.id.iv_next);
         File saved = new File(Uri.parse(prefs().getString("bg_uri", "")).getPath());
         assertEquals(folder, saved.getParentFile());
+        assertFalse(saved.getName().contains(":"));
         Bitmap cropped = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(70, cropped.getWidth());
         assertEquals(60, cropped.getHeight());

@@ -47,6 +47,10 @@ public class ThemeScreensTest {
         View ad = list.getChildAt(2);
         assertEquals(View.GONE, ad.findViewById(R.id.theme).getVisibility());
         assertEquals(1, ((ViewGroup) ad.findViewById(R.id.ad_choices_container)).getChildCount());
+        ad = list.getAdapter().getView(2, ad, list);
+        assertEquals(1, ((ViewGroup) ad.findViewById(R.id.native_ad_container)).getChildCount());
+        list.getAdapter().getView(2, list.getAdapter().getView(0, null, list), list).performClick();
+        assertEquals(0, prefs.getInt("theme_bg", 0));
 
         list.getChildAt(1).performClick();
         assertEquals(R.mipmap.theme2, prefs.getInt("theme_bg", 0));
