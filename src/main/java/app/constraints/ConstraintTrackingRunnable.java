@@ -2,16 +2,18 @@ package app.constraints;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Runs the worker's flag check and the call it selects as one step under the worker's lock.
  */
 public class ConstraintTrackingRunnable implements Runnable {
 
-   public final d.f.c.a.a.a mInnerFuture;
+   public final ListenableFuture mInnerFuture;
 
    public final ConstraintTrackingWorker mWorker;
 
-   public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, d.f.c.a.a.a innerFuture) {
+   public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, ListenableFuture innerFuture) {
       mWorker = worker;
       mInnerFuture = innerFuture;
    }
@@ -20,11 +22,11 @@ public class ConstraintTrackingRunnable implements Runnable {
    public void run() {
       // Holding this lock keeps other holders from changing the flag between the read and the
       // call.
-      synchronized (mWorker.g) {
-         if (mWorker.h_3) {
-            mWorker.b();
+      synchronized (mWorker.mLock) {
+         if (mWorker.mAreConstraintsUnmet) {
+            mWorker.setFutureRetry();
          } else {
-            mWorker.i_2.l(mInnerFuture);
+            mWorker.mFuture.setFuture(mInnerFuture);
          }
       }
    }

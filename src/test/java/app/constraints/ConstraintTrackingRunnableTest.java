@@ -9,22 +9,22 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import org.junit.Test;
 
 /**
- * Job 17: retry when the worker's flag is set, else the inner future is handed on.
+ * Retry when the worker's flag is set, else the inner future is handed on.
  */
 public class ConstraintTrackingRunnableTest {
 
     @Test
     public void retriesWhenFlaggedElseHandsTheInnerFutureOn() throws Exception {
         ConstraintTrackingWorker flagged = new ConstraintTrackingWorker();
-        flagged.h_3 = true;
+        flagged.mAreConstraintsUnmet = true;
         new ConstraintTrackingRunnable(flagged, new SettableFuture<Object>()).run();
-        assertEquals(ConstraintTrackingWorker.Result.RETRY, flagged.i_2.get());
+        assertEquals(ConstraintTrackingWorker.Result.RETRY, flagged.mFuture.get());
 
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
         SettableFuture<Object> inner = new SettableFuture<>();
         new ConstraintTrackingRunnable(worker, inner).run();
-        assertFalse(worker.i_2.isDone());
+        assertFalse(worker.mFuture.isDone());
         inner.set("done");
-        assertEquals("done", worker.i_2.get());
+        assertEquals("done", worker.mFuture.get());
     }
 }

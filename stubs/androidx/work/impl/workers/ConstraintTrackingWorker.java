@@ -9,15 +9,14 @@ public class ConstraintTrackingWorker {
         RETRY
     }
 
-    /** Lock guarding h_3 and i_2. */
-    public final Object g = new Object();
+    /** Lock guarding mAreConstraintsUnmet and mFuture. */
+    public final Object mLock = new Object();
     /** Set when the constraints are no longer met. */
-    public volatile boolean h_3;
+    public volatile boolean mAreConstraintsUnmet;
     /** The worker's result. */
-    public final SettableFuture<Object> i_2 = new SettableFuture<>();
+    public final SettableFuture<Object> mFuture = new SettableFuture<>();
 
-    /** setFutureRetry. */
-    public void b() {
-        i_2.set(Result.RETRY);
+    public void setFutureRetry() {
+        mFuture.set(Result.RETRY);
     }
 }

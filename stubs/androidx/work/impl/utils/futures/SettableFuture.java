@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.impl.utils.futures.SettableFuture: a ListenableFuture completed by set() or by another future (l).
+// Stand-in for androidx.work.impl.utils.futures.SettableFuture: a ListenableFuture completed by set() or by another future (setFuture).
 package androidx.work.impl.utils.futures;
 
 import java.util.concurrent.CancellationException;
@@ -8,21 +8,21 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import d.f.c.a.a.a;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class SettableFuture<V> implements a<V> {
+public class SettableFuture<V> implements ListenableFuture<V> {
     private final CompletableFuture<V> future = new CompletableFuture<>();
 
     public boolean set(V value) {
         return future.complete(value);
     }
 
-    /** setFuture: completes with the other future's outcome once it has one. */
-    public boolean l(final a<? extends V> other) {
+    /** Completes with the other future's outcome once it has one. */
+    public boolean setFuture(final ListenableFuture<? extends V> other) {
         if (future.isDone()) {
             return false;
         }
-        other.a(new Runnable() {
+        other.addListener(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -38,7 +38,7 @@ public class SettableFuture<V> implements a<V> {
     }
 
     @Override
-    public void a(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         future.whenComplete((value, error) -> executor.execute(listener));
     }
 
