@@ -1,12 +1,13 @@
 package app.keyboard.listeners;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.melrorio.latest_keyboard.AppOpenManager;
 
 /**
  * Follows the app-open ad on screen: shown sets the flag; dismissed drops the used ad, clears
  * the flag and loads the next one.
  */
-public class AdShowCallback extends d.f.b.b.a.l {
+public class AdShowCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AdShowCallback(AppOpenManager manager) {

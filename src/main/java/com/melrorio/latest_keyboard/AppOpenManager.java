@@ -7,16 +7,17 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import c.p.e_2;
-import c.p.h;
-import c.p.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.keyboard.listeners.AdShowCallback;
 
-import d.f.b.b.a.w.a;
-import d.f.b.b.g.a.if2;
-import d.f.b.b.g.a.lm2;
-import d.f.b.b.g.a.mm2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.InternalAppOpenAd;
 
 import java.util.Date;
 
@@ -25,7 +26,7 @@ import java.util.Date;
  * most recently started activity to show the ad over.
  */
 public class AppOpenManager
-  implements Application.ActivityLifecycleCallbacks, h
+  implements Application.ActivityLifecycleCallbacks, LifecycleObserver
 {
 
 	/**
@@ -33,8 +34,8 @@ public class AppOpenManager
 	 */
 	public static boolean isShowingAd;
 
-	public a appOpenAd = null;
-	public a.a_2 loadCallback;
+	public AppOpenAd appOpenAd = null;
+	public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 	public Activity currentActivity;
 	public long loadTime = 0;
 
@@ -50,16 +51,16 @@ public class AppOpenManager
 		}
 
 			loadCallback =
-			 new a.a_2() {
+			 new AppOpenAd.AppOpenAdLoadCallback() {
 				@Override
-				public void onAppOpenAdLoaded(a ad) {
+				public void onAppOpenAdLoaded(AppOpenAd ad) {
 					appOpenAd = ad;
 					loadTime = (new Date()).getTime();
 				}
 			};
-			lm2 requestConfiguration = new lm2();
-			requestConfiguration.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-			a.a(currentActivity, null, new mm2(requestConfiguration), 1, loadCallback);
+			AdRequest.Builder requestConfiguration = new AdRequest.Builder();
+			requestConfiguration.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+			AppOpenAd.load(currentActivity, null, new AdRequest(requestConfiguration), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
 			}
 
 	public boolean isAdAvailable() {
@@ -94,7 +95,7 @@ public class AppOpenManager
 	@Override 
 	public void onActivityStopped(Activity activity) {}
 
-	@q(e_2.a.ON_START)
+	@OnLifecycleEvent(Lifecycle.Event.ON_START)
 	public void onStart() {
 		// Loads instead of showing when an ad is already on screen, or when the cached one is
 		// missing or expired.
@@ -103,7 +104,7 @@ public class AppOpenManager
 			loadAd();
 		} else {
 			Log.d("AppOpenManager", "Will show ad.");
-			AdShowCallback adShowScreeen = new AdShowCallback(this);
+			AdShowCallback adShowCallback = new AdShowCallback(this);
 			ActivityManager am =
 					(ActivityManager) currentActivity.getSystemService(Activity.ACTIVITY_SERVICE);
 			Boolean splashScreen = false;
@@ -118,19 +119,19 @@ public class AppOpenManager
 			}
 			if (!splashScreen) {
 
-				if2 ad = ((if2) (Object) appOpenAd);
+				InternalAppOpenAd ad = (InternalAppOpenAd) appOpenAd;
 
-				ad.b.b = adShowScreeen;
+				ad.callbackHolder.fullScreenContentCallback = adShowCallback;
 				Activity activity = currentActivity;
 				// A null activity is only logged. As the message says, the show goes on with the
 				// context given at load time.
 				if (activity == null) {
-					d.f.b.b.b.a.e2("The activity for show is null, will proceed with show using the context provided when loading the ad.");
+					AdsLogger.warn("The activity for show is null, will proceed with show using the context provided when loading the ad.");
 				}
 				try {
-					ad.a.T3(new d.f.b.b.e.b_2(activity), ad.b);
+					ad.presenter.show(new ObjectWrapper(activity), ad.callbackHolder);
 				} catch (RemoteException e) {
-					d.f.b.b.b.a.Y1("#007 Could not call remote method.", e);
+					AdsLogger.error("#007 Could not call remote method.", e);
 				}
 			}
 		}

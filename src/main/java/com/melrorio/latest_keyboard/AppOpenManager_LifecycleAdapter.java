@@ -1,15 +1,15 @@
 package com.melrorio.latest_keyboard;
 
-import c.p.d_2;
-import c.p.e_2;
-import c.p.i;
-import c.p.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle ON_START events to AppOpenManager.onStart, at most once per call log.
  */
 public class AppOpenManager_LifecycleAdapter
-        implements d_2 {
+        implements GeneratedAdapter {
 
   public final AppOpenManager appOpenManager;
 
@@ -19,7 +19,7 @@ public class AppOpenManager_LifecycleAdapter
     }
 
     @Override
-    public void a(i owner, e_2.a event, boolean skipCall, n callLog) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean skipCall, MethodCallsLogger callLog) {
       boolean hasCallLog;
       // Without a call log, every ON_START reaches onStart and no repeat check is made.
       if (callLog != null) {
@@ -30,10 +30,10 @@ public class AppOpenManager_LifecycleAdapter
 
       // When the caller passes skipCall as true, nothing runs and the log is left untouched.
       if (!skipCall) {
-        if (event == e_2.a.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
           if (hasCallLog) {
             // Bit 1 marks onStart as already delivered for this event.
-            Integer storedFlags = (Integer)callLog.a.get("onStart");
+            Integer storedFlags = callLog.mCalledMethods.get("onStart");
             int flags;
             if (storedFlags != null) {
               flags = storedFlags;
@@ -50,7 +50,7 @@ public class AppOpenManager_LifecycleAdapter
             // The bit is stored before returning, so every later delivery with the same log skips
             // onStart.
             flags |= 1;
-            callLog.a.put("onStart", flags);
+            callLog.mCalledMethods.put("onStart", flags);
 
             if (skipCall) {
               return;

@@ -17,8 +17,9 @@ import com.facebook.ads.AdView;
 
 import app.keyboard.listeners.utils.ActivityLauncher;
 
-import d.f.b.b.a.a0.c_2;
-import d.f.b.b.a.q;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Search screen with a banner ad. It opens a web search URL built from the typed text.
@@ -44,9 +45,9 @@ public class GoogleSearch extends j {
         // Window features must be requested before setContentView, or the platform throws.
         requestWindowFeature(1);
         setContentView((int) R.layout.activity_google_search);
-        q.o(this, (c_2) new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.f.b.b.a.a0.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
         }
 });
         adContainer = (FrameLayout) findViewById(R.id.adView_container);

@@ -2,9 +2,11 @@ package com.melrorio.latest_keyboard;
 
 import android.app.Application;
 
-import d.f.b.b.a.a0.b_2;
-import d.f.b.b.a.a0.c_2;
-import d.f.b.b.a.q;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Application subclass. Its onCreate runs once per process, before any activity's onCreate.
@@ -15,14 +17,14 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        q.o(this, (c_2)new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         // The manager follows the started activity, and loads or shows its ad on each process start.
         appOpenManager = new AppOpenManager();
         registerActivityLifecycleCallbacks(appOpenManager);
-        c.p.t.register(this, new AppOpenManager_LifecycleAdapter(appOpenManager));
+        ProcessLifecycleOwner.register(this, new AppOpenManager_LifecycleAdapter(appOpenManager));
     }
 }

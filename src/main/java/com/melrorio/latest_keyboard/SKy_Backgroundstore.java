@@ -15,8 +15,9 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAdLayout;
 
-import d.f.b.b.a.a0.c_2;
-import d.f.b.b.a.q;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.keyboard.adapters.ImageRecyclerAdapter;
 
@@ -41,9 +42,9 @@ public class SKy_Backgroundstore extends j {
 
         FrameLayout adrelative = (FrameLayout) findViewById(R.id.adrelative);
         FrameLayout adViewadaptive = (FrameLayout) findViewById(R.id.adViewAdaptiveBanner);
-        q.o(this, (c_2)new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.f.b.b.a.a0.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
         }
 });
         adContainer = (FrameLayout) findViewById(R.id.adView_container);

@@ -7,7 +7,7 @@ import c.b.c.j;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import d.f.b.b.g.a.pm2;
+import com.google.android.gms.internal.ads.MobileAdsSingleton;
 
 import app.keyboard.listeners.SplashDelayRunnable;
 import app.keyboard.listeners.shared.SharedInstanceHolder;
@@ -24,7 +24,7 @@ public class SKy_SplashActivity extends j {
          SharedInstanceHolder.instance = new SharedInstanceHolder();
       }
 
-      pm2.f().c(this, null, null);
+      MobileAdsSingleton.getInstance().initialize(this, null, null);
       // Ad SDKs start before the 4-second delay, after which SplashDelayRunnable runs.
       AudienceNetworkAds.initialize(this);
       (new Handler()).postDelayed(new SplashDelayRunnable(this), 4000L);

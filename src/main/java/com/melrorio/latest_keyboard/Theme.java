@@ -12,8 +12,9 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAdLayout;
 
-import d.f.b.b.a.a0.c_2;
-import d.f.b.b.a.q;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.keyboard.adapters.ThemeAdapter;
 
@@ -53,9 +54,9 @@ public class Theme extends j {
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.fbnative_banner_ad_container);
         FrameLayout adView = (FrameLayout) findViewById(R.id.adrelative);
         FrameLayout adViewAdaptiveBanner = (FrameLayout) findViewById(R.id.adViewAdaptiveBanner);
-        q.o(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.f.b.b.a.a0.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         this.adContainer = (FrameLayout) findViewById(R.id.adView_container);

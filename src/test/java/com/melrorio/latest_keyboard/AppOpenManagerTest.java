@@ -17,10 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.keyboard.listeners.AdShowCallback;
-import d.f.b.b.g.a.if2;
+import com.google.android.gms.internal.ads.InternalAppOpenAd;
 
 /**
- * Job 16: the application creates the app-open ad manager, which loads on the first process start
+ * The application creates the app-open ad manager, which loads on the first process start
  * and shows the loaded, fresh ad on the next.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,21 +31,21 @@ public class AppOpenManagerTest {
         AppOpenManager manager = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenManager;
         ActivityController<SKy_KeyIcon> screen = Robolectric.buildActivity(SKy_KeyIcon.class).setup();
         assertSame(screen.get(), manager.currentActivity);
-        if2 first = (if2) manager.appOpenAd;
+        InternalAppOpenAd first = (InternalAppOpenAd) manager.appOpenAd;
         assertNotNull(first);
 
         // Back in the foreground: the ad is shown, its dismissal drops it and the next is loaded.
         screen.pause().stop().restart();
-        assertTrue(first.b.b instanceof AdShowCallback);
+        assertTrue(first.callbackHolder.fullScreenContentCallback instanceof AdShowCallback);
         assertFalse(AppOpenManager.isShowingAd);
-        if2 second = (if2) manager.appOpenAd;
+        InternalAppOpenAd second = (InternalAppOpenAd) manager.appOpenAd;
         assertNotNull(second);
         assertNotSame(first, second);
 
         // An ad loaded more than four hours ago is not shown; a fresh one is loaded instead.
         manager.loadTime = new Date().getTime() - 5 * 3600 * 1000L;
         screen.stop().restart();
-        assertNull(second.b.b);
+        assertNull(second.callbackHolder.fullScreenContentCallback);
         assertNotNull(manager.appOpenAd);
         assertNotSame(second, manager.appOpenAd);
     }

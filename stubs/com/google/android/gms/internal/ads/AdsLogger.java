@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads' internal logger: writes to the Android log.
-package d.f.b.b.b;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public class a {
-    public static void e2(String message) {
+public class AdsLogger {
+    public static void warn(String message) {
         Log.w("Ads", message);
     }
 
-    public static void Y1(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 }

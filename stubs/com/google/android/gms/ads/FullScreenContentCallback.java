@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' FullScreenContentCallback: told when a full-screen ad shows and is dismissed.
-package d.f.b.b.a;
+package com.google.android.gms.ads;
 
-public abstract class l {
+public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 

@@ -1,27 +1,27 @@
 // Stand-in for androidx.lifecycle.ProcessLifecycleOwner: sends ON_START to its adapter each time the application goes from no started activity to one.
-package c.p;
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public class t implements i, Application.ActivityLifecycleCallbacks {
-    private final d_2 adapter;
+public class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    private final GeneratedAdapter adapter;
     private int startedActivities;
 
-    private t(d_2 adapter) {
+    private ProcessLifecycleOwner(GeneratedAdapter adapter) {
         this.adapter = adapter;
     }
 
     /** Registers the observer's adapter for the process lifecycle of app. */
-    public static void register(Application app, d_2 adapter) {
-        app.registerActivityLifecycleCallbacks(new t(adapter));
+    public static void register(Application app, GeneratedAdapter adapter) {
+        app.registerActivityLifecycleCallbacks(new ProcessLifecycleOwner(adapter));
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedActivities++ == 0) {
-            adapter.a(this, e_2.a.ON_START, false, null);
+            adapter.callMethods(this, Lifecycle.Event.ON_START, false, null);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InitializationStatus: no adapters, so it holds nothing.
-package d.f.b.b.a.a0;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.LifecycleOwner: the source of lifecycle events.
-package c.p;
+package androidx.lifecycle;
 
-public interface i {
+public interface LifecycleOwner {
 }

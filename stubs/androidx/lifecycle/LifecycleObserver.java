@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.LifecycleObserver: marks a class with @OnLifecycleEvent methods.
+package androidx.lifecycle;
+
+public interface LifecycleObserver {
+}
