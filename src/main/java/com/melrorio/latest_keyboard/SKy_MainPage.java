@@ -35,17 +35,21 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.common.ComponentHelper;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.internal.PlayCoreLogger;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewFlowRequest;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
+import com.google.android.play.core.review.ReviewService;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.QueuedCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
-
-import d.f.b.d.a.d.f;
-import d.f.b.d.a.f.c_2;
-import d.f.b.d.a.f.e_2;
-import d.f.b.d.a.f.h;
-import d.f.b.d.a.h.g;
-import d.f.b.d.a.h.n;
-import d.f.b.d.a.h.r;
 
 import app.keyboard.listeners.NativeAdLoadListener;
 import app.keyboard.listeners.TaskCompleteListener;
@@ -85,7 +89,7 @@ public class SKy_MainPage extends j implements NavigationView.a {
     /**
      * The review request's listener; the review flow's completion listener is made for it.
      */
-    public interface TaskListener extends d.f.b.d.a.h.a<ReviewInfo> {
+    public interface TaskListener extends OnCompleteListener<ReviewInfo> {
     }
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialListener;
@@ -162,64 +166,61 @@ public class SKy_MainPage extends j implements NavigationView.a {
         }
 
 
-        d.f.b.c.a.x(getPackageManager(), new ComponentName(getPackageName(), PlayCoreDialogWrapperActivity.class.getName()), 1);
+        ComponentHelper.setComponentEnabledSetting(getPackageManager(), new ComponentName(getPackageName(), PlayCoreDialogWrapperActivity.class.getName()), PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
 
-        c_2 reviewManager;
+        ReviewManager reviewManager;
         Context applicationContext = getApplicationContext();
         // Falls back to the activity itself when no application context is available.
         if (applicationContext == null) applicationContext = this;
-        reviewManager = new c_2(new h(applicationContext));
+        reviewManager = new ReviewManager(new ReviewService(applicationContext));
 
-
-        final c_2 mine = reviewManager;
 
         // request the in-app review flow
-        h reviewService = reviewManager.a;
-        f logger = h.c;
-        logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-        r<ReviewInfo> request;
+        ReviewService reviewService = reviewManager.reviewService;
+        PlayCoreLogger logger = ReviewService.logger;
+        logger.log(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.packageName});
+        Task<ReviewInfo> request;
         // With no Play Store connection, the request is given an error object instead of a service
         // call, so onCreate continues without a review.
-        if (reviewService.a == null) {
-            logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-            e_2 error = new e_2();
-            request = new r<>();
-            request.b(error);
+        if (reviewService.connection == null) {
+            logger.log(Log.ERROR, "Play Store app is either not installed or not the official version", new Object[0]);
+            ReviewException error = new ReviewException();
+            request = new Task<>();
+            request.setException(error);
         } else {
-            n<ReviewInfo> taskSource = new n<>();
-            reviewService.a.a(new d.f.b.d.a.f.f(reviewService, taskSource, taskSource));
-            request = taskSource.a;
+            TaskCompletionSource<ReviewInfo> taskSource = new TaskCompletionSource<>();
+            reviewService.connection.send(new ReviewFlowRequest(reviewService, taskSource, taskSource));
+            request = taskSource.task;
         }
 
-        // The review dialog is launched only when the task passes task.e(). The result receiver
+        // The review dialog is launched only when the task is successful. The result receiver
         // completes taskDone, which then notifies TaskCompleteListener.
-        d.f.b.d.a.h.a<ReviewInfo> reviewListener = new TaskListener() {
+        OnCompleteListener<ReviewInfo> reviewListener = new TaskListener() {
             @Override
-            public void a(r<ReviewInfo> task) {
-                if (task.e()) {
-                    ReviewInfo reviewInfo = task.d();
-                    c_2 reviewManager1 = mine;
+            public void onComplete(Task<ReviewInfo> task) {
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = task.getResult();
                     Activity activity = SKy_MainPage.this;
 
                     Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", reviewInfo.a());
+                    intent.putExtra("confirmation_intent", reviewInfo.pendingIntent());
                     // Copies the current system UI visibility so the review overlay keeps the same
                     // bar state as this screen.
                     intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                    n<Void> taskDone = new n<>();
-                    intent.putExtra("result_receiver", new d.f.b.d.a.f.b_2(reviewManager1.b, taskDone));
+                    TaskCompletionSource<Void> taskDone = new TaskCompletionSource<>();
+                    intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, taskDone));
                     activity.startActivity(intent);
-                    r<Void> mTask = taskDone.a;
+                    Task<Void> mTask = taskDone.task;
                     TaskCompleteListener completeListener = new TaskCompleteListener(this);
-                    Executor completeExecutor = d.f.b.d.a.h.e_2.a;
-                    mTask.b.a(new g<>(completeExecutor, completeListener));
-                    mTask.c();
+                    Executor completeExecutor = TaskExecutors.MAIN_THREAD;
+                    mTask.listeners.add(new QueuedCompleteListener<>(completeExecutor, completeListener));
+                    mTask.notifyListeners();
                 }
             }
         };
-        Executor executor = d.f.b.d.a.h.e_2.a;
-        request.b.a(new g<>(executor, reviewListener));
-        request.c();
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        request.listeners.add(new QueuedCompleteListener<>(executor, reviewListener));
+        request.notifyListeners();
 
 
         nativeAd = new NativeAd(this, getResources().getString(R.string.facebook_native_Ad));

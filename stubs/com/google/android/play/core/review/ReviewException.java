@@ -1,8 +1,8 @@
 // Stand-in for Play Core's ReviewException: the review flow is not available.
-package d.f.b.d.a.f;
+package com.google.android.play.core.review;
 
-public class e_2 extends Exception {
-    public e_2() {
+public class ReviewException extends Exception {
+    public ReviewException() {
         super("Review flow is not available: no Play Store service");
     }
 }

@@ -1,59 +1,57 @@
 // Stand-in for Play Core's Task: a result or a failure, and the listeners waiting for it.
-package d.f.b.d.a.h;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class r<T> {
+public class Task<T> {
     /** The listeners waiting for completion. */
     public static class Listeners<T> {
-        private final List<g<T>> queue = new ArrayList<>();
+        private final List<QueuedCompleteListener<T>> queue = new ArrayList<>();
 
-        public synchronized void a(g<T> listener) {
+        public synchronized void add(QueuedCompleteListener<T> listener) {
             queue.add(listener);
         }
 
-        synchronized List<g<T>> takeAll() {
-            List<g<T>> taken = new ArrayList<>(queue);
+        synchronized List<QueuedCompleteListener<T>> takeAll() {
+            List<QueuedCompleteListener<T>> taken = new ArrayList<>(queue);
             queue.clear();
             return taken;
         }
     }
 
-    public final Listeners<T> b = new Listeners<>();
+    public final Listeners<T> listeners = new Listeners<>();
     private boolean complete;
     private T result;
     private Exception failure;
 
-    /** Completes the task with a result. */
-    public synchronized void a(T result) {
+    public synchronized void setResult(T result) {
         this.result = result;
         this.complete = true;
     }
 
-    /** Completes the task with a failure. */
-    public synchronized void b(Exception failure) {
+    public synchronized void setException(Exception failure) {
         this.failure = failure;
         this.complete = true;
     }
 
     /** Once complete, hands the task to each queued listener, once. */
-    public void c() {
+    public void notifyListeners() {
         synchronized (this) {
             if (!complete) {
                 return;
             }
         }
-        for (g<T> listener : b.takeAll()) {
-            listener.a(this);
+        for (QueuedCompleteListener<T> listener : listeners.takeAll()) {
+            listener.deliver(this);
         }
     }
 
-    public synchronized T d() {
+    public synchronized T getResult() {
         return result;
     }
 
-    public synchronized boolean e() {
+    public synchronized boolean isSuccessful() {
         return complete && failure == null;
     }
 }
