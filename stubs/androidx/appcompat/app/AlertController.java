@@ -1,22 +1,21 @@
-// Stand-in for androidx.appcompat.app.AlertController: holds the alert params (b_2) that c.b.c.i.a builds a dialog from.
+// Stand-in for androidx.appcompat.app.AlertController: holds the alert params that AlertDialog.Builder builds a dialog from.
 package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
 public class AlertController {
-    /** AlertParams: a context, d title, f message, g/h positive text/listener, i/j negative text/listener. */
-    public static class b_2 {
-        public final Context a;
-        public CharSequence d;
-        public CharSequence f;
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

@@ -7,18 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.n.a.e_2;
-
 public class Fragment {
     /** The hosting activity, set by the fragment manager when the fragment is attached. */
-    public e_2 mHost;
+    public FragmentActivity mHost;
 
-    /** The hosting activity (requireActivity). */
-    public e_2 e() {
+    public FragmentActivity requireActivity() {
         return mHost;
     }
 
-    public e_2 getActivity() {
+    public FragmentActivity getActivity() {
         return mHost;
     }
 
@@ -31,10 +28,5 @@ public class Fragment {
 
     public void startActivityForResult(Intent intent, int requestCode) {
         mHost.startActivityFromFragment(this, intent, requestCode);
-    }
-
-    /** Same as startActivityForResult. */
-    public void a0(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode);
     }
 }

@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 public abstract class PagerAdapter {
     ViewPager pager;
 
-    /** The number of pages (getCount). */
-    public abstract int c();
+    public abstract int getCount();
 
     /** Creates the view of the page at position; the pager adds it to container. */
     public abstract View instantiateItem(ViewGroup container, int position);
 
-    /** notifyDataSetChanged: the pager shows its current page again. */
-    public void f() {
+    /** The pager shows its current page again. */
+    public void notifyDataSetChanged() {
         if (pager != null) {
             pager.populate();
         }

@@ -8,19 +8,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
-    /** Page change listener: a = onPageScrolled, b = onPageScrollStateChanged, c = onPageSelected. */
-    public interface h {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
-        void c(int position);
+        void onPageSelected(int position);
     }
 
     private final SparseArray<View> pages = new SparseArray<>();
     private PagerAdapter adapter;
     private int currentItem;
-    private h listener;
+    private OnPageChangeListener listener;
 
     public ViewPager(Context context) {
         super(context);
@@ -52,17 +51,17 @@ public class ViewPager extends FrameLayout {
         currentItem = item;
         populate();
         if (changed && listener != null) {
-            listener.c(item);
-            listener.a(item, 0f, 0);
+            listener.onPageSelected(item);
+            listener.onPageScrolled(item, 0f, 0);
         }
     }
 
-    public void setOnPageChangeListener(h listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
     void populate() {
-        if (adapter == null || currentItem >= adapter.c()) {
+        if (adapter == null || currentItem >= adapter.getCount()) {
             return;
         }
         View page = pages.get(currentItem);

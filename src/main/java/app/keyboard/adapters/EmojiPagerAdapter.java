@@ -32,7 +32,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return titles.size();
     }
 

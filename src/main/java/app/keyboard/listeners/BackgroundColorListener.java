@@ -1,8 +1,9 @@
 package app.keyboard.listeners;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.melrorio.latest_keyboard.SKy_SimpleIME;
 
-public class BackgroundColorListener implements d.c.a.e_2
+public class BackgroundColorListener implements OnColorSelectedListener
 {
     public final PhotoThemeFragment fragment;
 
@@ -12,7 +13,7 @@ public class BackgroundColorListener implements d.c.a.e_2
     }
 
     @Override
-    public void a(int i)
+    public void onColorSelected(int i)
     {
         // A solid color takes over from any theme or photo: theme_bg2 is set to 0 and bg_uri2 is
         // cleared before committing.

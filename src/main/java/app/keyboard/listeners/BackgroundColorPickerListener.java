@@ -3,9 +3,11 @@ package app.keyboard.listeners;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
-import c.i.c.a;
-
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.melrorio.latest_keyboard.R;
 
 public class BackgroundColorPickerListener implements View.OnClickListener {
@@ -23,21 +25,21 @@ public class BackgroundColorPickerListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         KeyboardThemeFragment fragment = host;
-        c.n.a.e_2 activity = fragment.e();
-        d.c.a.h.c_2 builder = new d.c.a.h.c_2(activity);
-        builder.a.a.d = "Choose Background color";
-        builder.e(a.b(fragment.e(), R.color.white));
-        builder.f(d.c.a.c_2.b_2.FLOWER);
+        FragmentActivity activity = fragment.requireActivity();
+        ColorPickerDialogBuilder picker = new ColorPickerDialogBuilder(activity);
+        picker.builder.P.mTitle = "Choose Background color";
+        picker.initialColor(ContextCompat.getColor(fragment.requireActivity(), R.color.white));
+        picker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
         // Picker density is fixed at 12.
-        builder.c.setDensity(12);
+        picker.colorPickerView.setDensity(12);
         ColorSelectListener colorSelectListener = new ColorSelectListener(fragment);
-        builder.c.s.add(colorSelectListener);
+        picker.colorPickerView.listeners.add(colorSelectListener);
         NoOpDialogListener cancelListener = new NoOpDialogListener(fragment);
         // The cancel button's label and listener are written into the dialog parameters before the
         // dialog is built.
-        AlertController.b_2 params = builder.a.a;
-        params.i = "cancel";
-        params.j = cancelListener;
-        builder.a().show();
+        AlertController.AlertParams params = picker.builder.P;
+        params.mNegativeButtonText = "cancel";
+        params.mNegativeButtonListener = cancelListener;
+        picker.build().show();
     }
 }

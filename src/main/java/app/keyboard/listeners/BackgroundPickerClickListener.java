@@ -24,7 +24,7 @@ public class BackgroundPickerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Creating a dialog window
-		Dialog dialog = new Dialog(owner.e());
+		Dialog dialog = new Dialog(owner.requireActivity());
 		// Must be called before setContentView, because Android rejects window features requested
 		// after content is added.
 		dialog.requestWindowFeature(1); // Removing title bar
@@ -35,7 +35,7 @@ public class BackgroundPickerClickListener implements View.OnClickListener {
 		GridView gridView = (GridView) dialog.findViewById(R.id.grid_key_bg);
 		// The adapter shows owner.keyBgResIds, and the item listener reads that same list by
 		// position, so both must keep the same order.
-		BackgroundGridAdapter adapter = new BackgroundGridAdapter(owner.e(), owner.keyBgResIds);
+		BackgroundGridAdapter adapter = new BackgroundGridAdapter(owner.requireActivity(), owner.keyBgResIds);
 		gridView.setAdapter(adapter);
 
 		// Set click listener for the image grid

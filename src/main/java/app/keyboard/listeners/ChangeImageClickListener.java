@@ -22,7 +22,7 @@ public class ChangeImageClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT < 23 || fragment.prefs.getBoolean("first_time_permission", false)) {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("image/*");
-            fragment.a0(intent, 1);
+            fragment.startActivityForResult(intent, 1);
         } else {
             SKy_Photo.requestStoragePermission();
         }

@@ -3,12 +3,11 @@ package app.keyboard.listeners;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
 
-import c.i.c.a;
-
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.melrorio.latest_keyboard.R;
-
-import d.c.a.h.c_2;
 
 /**
  * Each click builds and shows a new picker dialog, with its own BackgroundColorListener and cancel
@@ -25,27 +24,27 @@ public class ColorPickerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Create a color picker dialog with the title "Choose Background color"
-		c_2 alarm = new c_2(owner.e());
-		alarm.a.a.d = "Choose Background color";
+		ColorPickerDialogBuilder picker = new ColorPickerDialogBuilder(owner.requireActivity());
+		picker.builder.P.mTitle = "Choose Background color";
 
 		// Set the initial color and the wheel type
-		alarm.e(a.b(owner.e(), R.color.white));
-		alarm.f(d.c.a.c_2.b_2.FLOWER);
+		picker.initialColor(ContextCompat.getColor(owner.requireActivity(), R.color.white));
+		picker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
 
 		// Set custom parameters
-		alarm.c.setDensity(12);
+		picker.colorPickerView.setDensity(12);
 
 		// Create and add a new custom callback
 		BackgroundColorListener callback = new BackgroundColorListener(owner);
-		alarm.c.s.add(callback);
+		picker.colorPickerView.listeners.add(callback);
 
 		// Set the action for the cancel button
 		IgnoreDialogClickListener cancelListener = new IgnoreDialogClickListener(owner);
-		AlertController.b_2 alertParams = alarm.a.a;
-		alertParams.i = "cancel";
-		alertParams.j = cancelListener;
+		AlertController.AlertParams alertParams = picker.builder.P;
+		alertParams.mNegativeButtonText = "cancel";
+		alertParams.mNegativeButtonListener = cancelListener;
 
 		// Build and show the dialog
-		alarm.a().show();
+		picker.build().show();
 	}
 }

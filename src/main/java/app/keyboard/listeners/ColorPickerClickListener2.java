@@ -3,8 +3,10 @@ package app.keyboard.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import c.i.c.a;
+import androidx.core.content.ContextCompat;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.melrorio.latest_keyboard.R;
 
 public class ColorPickerClickListener2 implements View.OnClickListener
@@ -19,18 +21,18 @@ public class ColorPickerClickListener2 implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        d.c.a.h.c_2 g = new d.c.a.h.c_2(this.fragment.e());
-        g.a.a.d = "Choose Key's color";
-        g.e(a.b(this.fragment.e(), R.color.white));
-        g.f(d.c.a.c_2.b_2.FLOWER);
-        g.c.setDensity(12);
+        ColorPickerDialogBuilder picker = new ColorPickerDialogBuilder(this.fragment.requireActivity());
+        picker.builder.P.mTitle = "Choose Key's color";
+        picker.initialColor(ContextCompat.getColor(this.fragment.requireActivity(), R.color.white));
+        picker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        picker.colorPickerView.setDensity(12);
 
         // The chosen color goes to KeyColorListener; the cancel button's handler,
         // CancelDialogClickListener2, has an empty body.
-        g.c.s.add(new KeyColorListener(fragment));
-        g.a.a.i = "cancel";
-        g.a.a.j = new CancelDialogClickListener2(fragment);
-        Dialog build = g.a();
-        build.show();
+        picker.colorPickerView.listeners.add(new KeyColorListener(fragment));
+        picker.builder.P.mNegativeButtonText = "cancel";
+        picker.builder.P.mNegativeButtonListener = new CancelDialogClickListener2(fragment);
+        Dialog dialog = picker.build();
+        dialog.show();
     }
 }

@@ -2,9 +2,9 @@ package app.keyboard.listeners;
 
 import com.melrorio.latest_keyboard.SKy_SimpleIME;
 
-import d.c.a.e_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 
-public class ColorSelectListener implements e_2 {
+public class ColorSelectListener implements OnColorSelectedListener {
 
 	public final KeyboardThemeFragment owner;
 
@@ -13,7 +13,7 @@ public class ColorSelectListener implements e_2 {
 	}
 
 	@Override
-	public void a(int color) {
+	public void onColorSelected(int color) {
 		owner.prefsEditor.putInt("bg_color", color);
 		// Clearing theme_bg and bg_uri lets the solid colour win the next time the theme is
 		// redrawn.

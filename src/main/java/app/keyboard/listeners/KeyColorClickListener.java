@@ -2,9 +2,11 @@ package app.keyboard.listeners;
 
 import android.view.View;
 
-import com.melrorio.latest_keyboard.R;
+import androidx.core.content.ContextCompat;
 
-import c.i.c.a;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.melrorio.latest_keyboard.R;
 
 /**
  * Shows the colour picker for the portrait key text colour; the pick goes to
@@ -19,14 +21,14 @@ public class KeyColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        d.c.a.h.c_2 g = new d.c.a.h.c_2(fragment.e());
-        g.a.a.d = "Choose Key's color";
-        g.e(a.b(fragment.e(), R.color.white));
-        g.f(d.c.a.c_2.b_2.FLOWER);
-        g.c.setDensity(12);
-        g.c.s.add(new TextColorPickListener(fragment));
-        g.a.a.i = "cancel";
-        g.a.a.j = new NoOpDialogListenerAlt(fragment);
-        g.a().show();
+        ColorPickerDialogBuilder picker = new ColorPickerDialogBuilder(fragment.requireActivity());
+        picker.builder.P.mTitle = "Choose Key's color";
+        picker.initialColor(ContextCompat.getColor(fragment.requireActivity(), R.color.white));
+        picker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        picker.colorPickerView.setDensity(12);
+        picker.colorPickerView.listeners.add(new TextColorPickListener(fragment));
+        picker.builder.P.mNegativeButtonText = "cancel";
+        picker.builder.P.mNegativeButtonListener = new NoOpDialogListenerAlt(fragment);
+        picker.build().show();
     }
 }

@@ -1,12 +1,13 @@
 package app.keyboard.listeners;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.melrorio.latest_keyboard.SKy_SimpleIME;
 
 /**
  * Saves the picked key text colour for landscape under "text_color2", shows it in the preview,
  * then refreshes the keyboard and the fragment.
  */
-public class KeyColorListener implements d.c.a.e_2 {
+public class KeyColorListener implements OnColorSelectedListener {
     public final PhotoThemeFragment fragment;
 
     public KeyColorListener(PhotoThemeFragment fragment) {
@@ -14,7 +15,7 @@ public class KeyColorListener implements d.c.a.e_2 {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
         fragment.editor.putInt("text_color2", color);
         fragment.editor.commit();
         fragment.fontColorPreview.setBackgroundColor(color);

@@ -21,12 +21,12 @@ public class KeyIconClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Dialog dialog = new Dialog(fragment.e());
+        Dialog dialog = new Dialog(fragment.requireActivity());
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.sky_dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
         GridView gridView = (GridView) dialog.findViewById(R.id.grid_key_bg);
-        gridView.setAdapter(new BackgroundGridAdapter(fragment.e(), fragment.keyBgResIds));
+        gridView.setAdapter(new BackgroundGridAdapter(fragment.requireActivity(), fragment.keyBgResIds));
         gridView.setOnItemClickListener(new KeyBgPickListener(fragment, dialog));
         ((LinearLayout) dialog.findViewById(R.id.ll_save)).setOnClickListener(new DismissDialogListener(fragment, dialog));
         ((LinearLayout) dialog.findViewById(R.id.ll_cancle)).setOnClickListener(new DialogDismissListener(fragment, dialog));

@@ -64,12 +64,12 @@ public class KeyboardThemeFragment extends Fragment {
 		View root = inflater.inflate(R.layout.sky_fragment_fragment_portrait, container, false);
 
 		// The inflater parameter is replaced and kept in a field for the theme strip built below.
-		inflater = LayoutInflater.from(e());
+		inflater = LayoutInflater.from(requireActivity());
 		layoutInflater = inflater;
 
 		// Mode 0 is MODE_PRIVATE. One editor is shared with the listeners, and each change needs
 		// commit() before the preview or keyboard can read it.
-		SharedPreferences sharedPreferences = e().getSharedPreferences("photo_keyboard", 0);
+		SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("photo_keyboard", 0);
 		prefs = sharedPreferences;
 		prefsEditor = sharedPreferences.edit();
 
@@ -210,16 +210,16 @@ public class KeyboardThemeFragment extends Fragment {
 		zxcKeys.add("n");
 		zxcKeys.add("m");
 
-		numAdapter = new DemoKeyboardAdapter(e(), numKeys);
+		numAdapter = new DemoKeyboardAdapter(requireActivity(), numKeys);
 		numGrid.setAdapter(numAdapter);
 
-		qwertyAdapter = new DemoKeyboardAdapter(e(), qwertyKeys);
+		qwertyAdapter = new DemoKeyboardAdapter(requireActivity(), qwertyKeys);
 		qwertyGrid.setAdapter(qwertyAdapter);
 
-		asdfAdapter = new DemoKeyboardAdapter(e(), asdfKeys);
+		asdfAdapter = new DemoKeyboardAdapter(requireActivity(), asdfKeys);
 		asdfGrid.setAdapter(asdfAdapter);
 
-		zxcAdapter = new DemoKeyboardAdapter(e(), zxcKeys);
+		zxcAdapter = new DemoKeyboardAdapter(requireActivity(), zxcKeys);
 		zxcGrid.setAdapter(zxcAdapter);
 
 		bgColorLayout = (LinearLayout) root.findViewById(R.id.iv_bg_color);
@@ -315,8 +315,8 @@ public class KeyboardThemeFragment extends Fragment {
 		customBgImage.setBackgroundResource(0);
 
 		if (theme_bg > 0) {
-			Glide.with(e()).load(Uri.parse(str)).placeholder(theme_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImage);
-			Glide.with(e()).load(Uri.parse(str)).placeholder(theme_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
+			Glide.with(requireActivity()).load(Uri.parse(str)).placeholder(theme_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImage);
+			Glide.with(requireActivity()).load(Uri.parse(str)).placeholder(theme_bg).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
 			bgImage.invalidate();
 		} else if (bg_color != 0) {
 			bgImage.setBackgroundColor(bg_color);
@@ -325,8 +325,8 @@ public class KeyboardThemeFragment extends Fragment {
 		} else {
 			bgImage.setImageResource(0);
 			bgImage.setBackgroundResource(0);
-			Glide.with(e()).load(Uri.parse(str)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImage);
-			Glide.with(e()).load(Uri.parse(str)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
+			Glide.with(requireActivity()).load(Uri.parse(str)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImage);
+			Glide.with(requireActivity()).load(Uri.parse(str)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
 			bgImage.invalidate();
 		}
 		// Reapplied on every refresh, so a changed stored transparency shows without recreating
@@ -354,7 +354,7 @@ public class KeyboardThemeFragment extends Fragment {
 				return;
 			}
 			SKy_Photo.targetUri = intent.getData();
-			startActivityForResult(new Intent(e(), SKy_Crop.class), 2);
+			startActivityForResult(new Intent(requireActivity(), SKy_Crop.class), 2);
 		}
 		if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
 

@@ -1,9 +1,13 @@
 package app.keyboard.listeners;
 
-public class PagerAdapterWithCount extends c.n.a.r {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+public class PagerAdapterWithCount extends FragmentPagerAdapter {
     public int pageCount;
 
-    public PagerAdapterWithCount(c.n.a.j fm, int pageCount) {
+    public PagerAdapterWithCount(FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }
@@ -12,7 +16,7 @@ public class PagerAdapterWithCount extends c.n.a.r {
      * The count is fixed at construction unless the public field is reassigned.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return pageCount;
     }
 
@@ -20,7 +24,7 @@ public class PagerAdapterWithCount extends c.n.a.r {
      * Page 0 sets the portrait theme and page 1 the landscape one.
      */
     @Override
-    public androidx.fragment.app.Fragment l(int position) {
+    public Fragment getItem(int position) {
         return position == 0 ? new KeyboardThemeFragment() : new PhotoThemeFragment();
     }
 }

@@ -11,7 +11,7 @@ import com.melrorio.latest_keyboard.SKy_Photo;
 /**
  * Restyles the two photo tabs by pager position.
  */
-public class PhotoPagerChangeListener implements ViewPager.h
+public class PhotoPagerChangeListener implements ViewPager.OnPageChangeListener
 {
     public final SKy_Photo photo;
 
@@ -22,7 +22,7 @@ public class PhotoPagerChangeListener implements ViewPager.h
 
     @SuppressLint("WrongConstant")
     @Override
-    public void a(int i, float v, int i1)
+    public void onPageScrolled(int i, float v, int i1)
     {
         // Page 0: white title, black subtitle, first preview shown, portrait tab on the inner
         // background. 0 is View.VISIBLE, passed as a raw int, hence the suppression.
@@ -32,7 +32,7 @@ public class PhotoPagerChangeListener implements ViewPager.h
             photo.subtitleView.setTextColor(photo.getResources().getColor(R.color.black));
             photo.previewImageOne.setVisibility(0);
             photo.previewImageTwo.setVisibility(View.GONE);
-            photo.imagePager.getAdapter().f();
+            photo.imagePager.getAdapter().notifyDataSetChanged();
             photo.portraitLayout.setBackground(photo.getResources().getDrawable(R.drawable.tab_bginner));
             photo.landscapeLayout.setBackground(photo.getResources().getDrawable(R.drawable.tab_bgouter));
         }
@@ -44,20 +44,20 @@ public class PhotoPagerChangeListener implements ViewPager.h
             photo.subtitleView.setTextColor(photo.getResources().getColor(R.color.white));
             photo.previewImageOne.setVisibility(View.GONE);
             photo.previewImageTwo.setVisibility(View.VISIBLE);
-            photo.imagePager.getAdapter().f();
+            photo.imagePager.getAdapter().notifyDataSetChanged();
             photo.portraitLayout.setBackground(photo.getResources().getDrawable(R.drawable.tab_bgouter));
             photo.landscapeLayout.setBackground(photo.getResources().getDrawable(R.drawable.tab_bginner));
         }
     }
 
     @Override
-    public void b(int i)
+    public void onPageScrollStateChanged(int i)
     {
 
     }
 
     @Override
-    public void c(int i)
+    public void onPageSelected(int i)
     {
 
     }

@@ -26,12 +26,12 @@ public class PhotoPickClickListener implements View.OnClickListener
         {
             intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("image/*");
-            fragment.a0(intent, 1);
+            fragment.startActivityForResult(intent, 1);
         } else if (fragment.prefs.getBoolean("first_time_permission", false))
         {
             intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("image/*");
-            fragment.a0(intent, 1);
+            fragment.startActivityForResult(intent, 1);
         } else
         {
             SKy_Photo.requestStoragePermission();

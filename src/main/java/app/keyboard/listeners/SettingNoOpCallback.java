@@ -1,13 +1,12 @@
 package app.keyboard.listeners;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.melrorio.latest_keyboard.SKy_KeyboardSetting;
-
-import d.c.a.h.a;
 
 /**
  * Declares no members of its own; the settings owner passed in is not kept.
  */
-public class SettingNoOpCallback implements a {
+public class SettingNoOpCallback implements ColorPickerClickListener {
 	public SettingNoOpCallback(SKy_KeyboardSetting owner) {
 	}
 }

@@ -1,5 +1,6 @@
 package app.keyboard.listeners;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.melrorio.latest_keyboard.SKy_KeyboardSetting;
 import com.melrorio.latest_keyboard.SKy_SimpleIME;
 
@@ -7,7 +8,7 @@ import com.melrorio.latest_keyboard.SKy_SimpleIME;
  * Saves the picked color under "text_color" with commit, shows it in the preview, then refreshes
  * the keyboard view.
  */
-public class TextColorListener implements d.c.a.e_2
+public class TextColorListener implements OnColorSelectedListener
 {
     public final SKy_KeyboardSetting setting;
 
@@ -17,7 +18,7 @@ public class TextColorListener implements d.c.a.e_2
     }
 
     @Override
-    public void a(int i)
+    public void onColorSelected(int i)
     {
         setting.prefsEditor.putInt("text_color", i);
         setting.prefsEditor.commit();

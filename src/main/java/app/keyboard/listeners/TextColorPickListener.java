@@ -2,13 +2,13 @@ package app.keyboard.listeners;
 
 import com.melrorio.latest_keyboard.SKy_SimpleIME;
 
-import d.c.a.e_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * Colour picker callback. It stores "text_color" (the non-photo key), refreshes the live keyboard
  * and the fragment's preview, then shows the colour on the swatch.
  */
-public class TextColorPickListener implements e_2 {
+public class TextColorPickListener implements OnColorSelectedListener {
     private final KeyboardThemeFragment fragment;
 
     public TextColorPickListener(KeyboardThemeFragment fragment) {
@@ -16,7 +16,7 @@ public class TextColorPickListener implements e_2 {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
         this.fragment.prefsEditor.putInt("text_color", color);
         this.fragment.prefsEditor.commit();
         SKy_SimpleIME.refreshKeyboardView();

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Search screen with a banner ad. It opens a web search URL built from the typed text.
  */
-public class GoogleSearch extends j {
+public class GoogleSearch extends AppCompatActivity {
     public FrameLayout adContainer;
     public AdView adView;
     public EditText searchInput;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.keyboard.adapters.StatusListAdapter;
 import app.keyboard.listeners.utils.ActivityLauncher;
@@ -21,7 +21,7 @@ import app.keyboard.listeners.database.DatabaseHelper;
 /**
  * Lets the user add text entries to the category table and lists them newest id first.
  */
-public class SKy_AddStatus extends j {
+public class SKy_AddStatus extends AppCompatActivity {
     public static SKy_AddStatus instance;
     public static StatusListAdapter categoryAdapter;
     public static DatabaseHelper databaseHelper;

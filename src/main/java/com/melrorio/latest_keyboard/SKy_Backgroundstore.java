@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Shows a fixed set of bundled background images in a two-column grid, with a banner ad.
  */
-public class SKy_Backgroundstore extends j {
+public class SKy_Backgroundstore extends AppCompatActivity {
     public ArrayList<Integer> backgrounds = new ArrayList<>();
     public ImageView backButton;
     public FrameLayout adContainer;

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -31,7 +31,7 @@ import java.util.Calendar;
  * chosen image back through SKy_Photo.sourceUri.
  */
 @SuppressLint({"WrongConstant"})
-public class SKy_Crop extends j {
+public class SKy_Crop extends AppCompatActivity {
     public ImageView backButton;
     public CropImageView cropView;
     public Button nextButton;

@@ -6,14 +6,14 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import app.keyboard.adapters.KeyBackgroundAdapter;
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * A grid of the key backgrounds; KeyBackgroundAdapter saves the tapped one as "key_bg".
  */
-public class SKy_KeyIcon extends j {
+public class SKy_KeyIcon extends AppCompatActivity {
     public static final int[] KEY_BACKGROUNDS = {
             R.mipmap.k01, R.mipmap.k02, R.mipmap.k03, R.mipmap.k04, R.mipmap.k05, R.mipmap.k06,
             R.mipmap.k07, R.mipmap.k08, R.mipmap.k09, R.mipmap.k30, R.mipmap.k31, R.mipmap.k32,

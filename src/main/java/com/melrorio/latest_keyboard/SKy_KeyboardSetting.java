@@ -12,15 +12,19 @@ import android.widget.Switch;
 import app.keyboard.listeners.KeyboardSettingNoOpListener;
 import app.keyboard.listeners.SettingNoOpCallback;
 import app.keyboard.listeners.TextColorListener;
-import c.b.c.j;
-import c.i.c.a;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 /**
  * Keyboard settings: the key text colour, the sound, vibration and key preview switches, and the
  * hot-key texts ed0..ed9 that a long digit press types. The texts are saved when the screen is
  * left.
  */
-public class SKy_KeyboardSetting extends j {
+public class SKy_KeyboardSetting extends AppCompatActivity {
     public static final int[] HOT_KEY_FIELDS = {
             R.id.ed0, R.id.ed1, R.id.ed2, R.id.ed3, R.id.ed4,
             R.id.ed5, R.id.ed6, R.id.ed7, R.id.ed8, R.id.ed9
@@ -38,20 +42,20 @@ public class SKy_KeyboardSetting extends j {
         prefsEditor = prefs.edit();
         textColorPreview = (ImageView) findViewById(R.id.iv_text_color);
         int textColor = prefs.getInt("text_color", 0);
-        textColorPreview.setBackgroundColor(textColor == 0 ? a.b(this, R.color.white) : textColor);
+        textColorPreview.setBackgroundColor(textColor == 0 ? ContextCompat.getColor(this, R.color.white) : textColor);
         ((LinearLayout) findViewById(R.id.ll_text_color)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d.c.a.h.c_2 picker = new d.c.a.h.c_2(SKy_KeyboardSetting.this);
-                picker.a.a.d = "Choose Key's text color";
-                picker.e(a.b(SKy_KeyboardSetting.this, R.color.white));
-                picker.f(d.c.a.c_2.b_2.FLOWER);
-                picker.c.setDensity(12);
-                picker.c.s.add(new TextColorListener(SKy_KeyboardSetting.this));
-                picker.g("ok", new SettingNoOpCallback(SKy_KeyboardSetting.this));
-                picker.a.a.i = "cancel";
-                picker.a.a.j = new KeyboardSettingNoOpListener(SKy_KeyboardSetting.this);
-                picker.a().show();
+                ColorPickerDialogBuilder picker = new ColorPickerDialogBuilder(SKy_KeyboardSetting.this);
+                picker.builder.P.mTitle = "Choose Key's text color";
+                picker.initialColor(ContextCompat.getColor(SKy_KeyboardSetting.this, R.color.white));
+                picker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+                picker.colorPickerView.setDensity(12);
+                picker.colorPickerView.listeners.add(new TextColorListener(SKy_KeyboardSetting.this));
+                picker.setPositiveButton("ok", new SettingNoOpCallback(SKy_KeyboardSetting.this));
+                picker.builder.P.mNegativeButtonText = "cancel";
+                picker.builder.P.mNegativeButtonListener = new KeyboardSettingNoOpListener(SKy_KeyboardSetting.this);
+                picker.build().show();
             }
         });
         bindSwitch(R.id.sw_sound, "sound");

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import app.keyboard.adapters.LanguageAdapter;
 import app.keyboard.listeners.database.DatabaseHelper;
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * the flags are written back to the language table when the screen is left, so the keyboard's
  * language panel lists the chosen ones.
  */
-public class SKy_Languages extends j {
+public class SKy_Languages extends AppCompatActivity {
     public static LanguageAdapter languagesAdapter;
     public DatabaseHelper databaseHelper;
     public ArrayList<String> languages = new ArrayList<>();

@@ -21,12 +21,15 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
-
-import c.b.c.i;
-import c.b.c.j;
-import c.b.e.a.d_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -61,7 +64,7 @@ import java.util.concurrent.Executor;
  * shows an interstitial first. The screen also asks for RECORD_AUDIO, starts an in-app review
  * request and loads a native ad.
  */
-public class SKy_MainPage extends j implements NavigationView.a {
+public class SKy_MainPage extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout linearContainer;
@@ -159,9 +162,9 @@ public class SKy_MainPage extends j implements NavigationView.a {
         // Runtime permission requests apply only from API 23. Code 200 is the one
         // onRequestPermissionsResult handles.
         if (Build.VERSION.SDK_INT >= 23) { // Marshmallow+
-            boolean hasPermissions = c.i.c.a.a(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+            boolean hasPermissions = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
             if (!hasPermissions) {
-                c.i.b.a.d(this, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
             }
         }
 
@@ -233,71 +236,71 @@ public class SKy_MainPage extends j implements NavigationView.a {
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        q().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
 
 
         AdvanceDrawerLayout drawer = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
-        c.b.c.c_2 toggle = new c.b.c.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
 
         );
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
 
         // sync the toggle's indicator with the current state of the start drawer
-        c.l.a.b_2 toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.f(Gravity.START);
-        toggle.e((startDrawer != null && toggleDrawer.o(startDrawer)) ? 1.0F : 0.0F);
-        d_2 arrowDrawable = toggle.c;
-        c.l.a.b_2 stateDrawer = toggle.b;
-        View stateDrawerView = stateDrawer.f(Gravity.START);
-        int descriptionRes = (stateDrawerView != null && stateDrawer.o(stateDrawerView)) ? toggle.e : toggle.d;
-        // Setting toggle.f means the warning is logged at most once per toggle.
-        if (!toggle.f && !toggle.a.b()) {
+        DrawerLayout toggleDrawer = toggle.mDrawerLayout;
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        toggle.setPosition((startDrawer != null && toggleDrawer.isDrawerOpen(startDrawer)) ? 1.0F : 0.0F);
+        DrawerArrowDrawable arrowDrawable = toggle.mSlider;
+        DrawerLayout stateDrawer = toggle.mDrawerLayout;
+        View stateDrawerView = stateDrawer.findDrawerWithGravity(Gravity.START);
+        int descriptionRes = (stateDrawerView != null && stateDrawer.isDrawerOpen(stateDrawerView)) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+        // Setting mWarnedForDisplayHomeAsUp means the warning is logged at most once per toggle.
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggle.a.a(arrowDrawable, descriptionRes);
+        toggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, descriptionRes);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 
         // each start drawer setting is created on first use
-        int gravity = drawer.y(Gravity.START);
-        AdvanceDrawerLayout.b_2 setting;
-        if (!drawer.H.containsKey(gravity)) {
-            setting = drawer.new b_2();
-            drawer.H.put(gravity, setting);
+        int gravity = drawer.getDrawerViewAbsoluteGravity(Gravity.START);
+        AdvanceDrawerLayout.Setting setting;
+        if (!drawer.settings.containsKey(gravity)) {
+            setting = drawer.new Setting();
+            drawer.settings.put(gravity, setting);
         } else {
-            setting = drawer.H.get(gravity);
+            setting = drawer.settings.get(gravity);
         }
-        setting.a = 0.9f;
+        setting.percentage = 0.9f;
         drawer.setStatusBarBackground(null);
-        drawer.setSystemUiVisibility(0);
-        setting.b = 0;
-        setting.d = 0.0f;
+        drawer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        setting.scrimColor = Color.TRANSPARENT;
+        setting.drawerElevation = 0.0f;
 
-        int radiusGravity = drawer.y(Gravity.START);
-        AdvanceDrawerLayout.b_2 radiusSetting;
-        if (!drawer.H.containsKey(radiusGravity)) {
-            radiusSetting = drawer.new b_2();
-            drawer.H.put(radiusGravity, radiusSetting);
+        int radiusGravity = drawer.getDrawerViewAbsoluteGravity(Gravity.START);
+        AdvanceDrawerLayout.Setting radiusSetting;
+        if (!drawer.settings.containsKey(radiusGravity)) {
+            radiusSetting = drawer.new Setting();
+            drawer.settings.put(radiusGravity, radiusSetting);
         } else {
-            radiusSetting = drawer.H.get(radiusGravity);
+            radiusSetting = drawer.settings.get(radiusGravity);
         }
-        radiusSetting.e = 35.0f;
+        radiusSetting.radius = 35.0f;
 
-        int elevationGravity = drawer.y(Gravity.START);
-        AdvanceDrawerLayout.b_2 elevationSetting;
-        if (!drawer.H.containsKey(elevationGravity)) {
-            elevationSetting = drawer.new b_2();
-            drawer.H.put(elevationGravity, elevationSetting);
+        int elevationGravity = drawer.getDrawerViewAbsoluteGravity(Gravity.START);
+        AdvanceDrawerLayout.Setting elevationSetting;
+        if (!drawer.settings.containsKey(elevationGravity)) {
+            elevationSetting = drawer.new Setting();
+            drawer.settings.put(elevationGravity, elevationSetting);
         } else {
-            elevationSetting = drawer.H.get(elevationGravity);
+            elevationSetting = drawer.settings.get(elevationGravity);
         }
-        elevationSetting.b = 0;
-        elevationSetting.d = 0.0f;
-        elevationSetting.c = 20.0f;
+        elevationSetting.scrimColor = Color.TRANSPARENT;
+        elevationSetting.drawerElevation = 0.0f;
+        elevationSetting.elevation = 20.0f;
 
         navigationView.setNavigationItemSelectedListener(this);
         themeButton = findViewById(R.id.cl_theme);
@@ -406,7 +409,7 @@ public class SKy_MainPage extends j implements NavigationView.a {
                 } else {
                     Toast.makeText(this.getApplicationContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
                     if (Build.VERSION.SDK_INT >= 23) { // Marshmallow+
-                        boolean hasPermissions = c.i.c.a.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED;
+                        boolean hasPermissions = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED;
                         if (hasPermissions) {
 
 
@@ -415,20 +418,20 @@ public class SKy_MainPage extends j implements NavigationView.a {
                                     if (Build.VERSION.SDK_INT >= 23) { // Marshmallow+
                                         // Asks again with code 200, so the answer comes back
                                         // through this method; Cancel only closes the dialog.
-                                        c.i.b.a.d(SKy_MainPage.this, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
+                                        ActivityCompat.requestPermissions(SKy_MainPage.this, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
                                     }
                                 }
                             };
 
 
-                            i.a builder = new i.a(this);
-                            AlertController.b_2 params = builder.a;
-                            params.f = "You need to allow access permissions";
-                            params.g = "OK";
-                            params.h = okClicked;
-                            params.i = "Cancel";
-                            params.j = null;
-                            i alert = builder.a();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                            AlertController.AlertParams params = builder.P;
+                            params.mMessage = "You need to allow access permissions";
+                            params.mPositiveButtonText = "OK";
+                            params.mPositiveButtonListener = okClicked;
+                            params.mNegativeButtonText = "Cancel";
+                            params.mNegativeButtonListener = null;
+                            AlertDialog alert = builder.create();
                             alert.show();
                         }
                     }

@@ -18,7 +18,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -41,7 +42,7 @@ import java.io.File;
  * plus a Facebook banner.
  */
 @SuppressLint({"WrongConstant"})
-public class SKy_Photo extends j {
+public class SKy_Photo extends AppCompatActivity {
 
     // Set in onCreate. The static helpers below dereference it, so they must not run before this
     // activity is created.
@@ -89,7 +90,7 @@ public class SKy_Photo extends j {
     // it is made in onRequestPermissionsResult once code 1 is granted.
     public static void requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
-            c.i.b.a.d(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             createAppFolder();
         }
@@ -136,7 +137,7 @@ public class SKy_Photo extends j {
                 SKy_Photo.this.previewImageOne = (ImageView) SKy_Photo.this.findViewById(R.id.iv1);
                 SKy_Photo.this.previewImageTwo = (ImageView) SKy_Photo.this.findViewById(R.id.iv2);
                 SKy_Photo.this.imagePager = (ViewPager) SKy_Photo.this.findViewById(R.id.pager);
-                SKy_Photo.this.imagePager.setAdapter(new PagerAdapterWithCount(SKy_Photo.this.m(), 2));
+                SKy_Photo.this.imagePager.setAdapter(new PagerAdapterWithCount(SKy_Photo.this.getSupportFragmentManager(), 2));
                 SKy_Photo.this.progressBar.setVisibility(8);
                 SKy_Photo.this.mainLayout.setVisibility(0);
                 SKy_Photo.this.imagePager.setCurrentItem(0);

@@ -378,21 +378,21 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         kenBurnsView.i = System.currentTimeMillis();
         kenBurnsView.invalidate();
 
-        // Only c(int) acts, passing its argument to highlightEmojiTab. The other two callbacks are
+        // Only onPageSelected acts, passing its argument to highlightEmojiTab. The other two callbacks are
         // empty.
-        emojiPager.setOnPageChangeListener(new ViewPager.h() {
+        emojiPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
                 highlightEmojiTab(i);
             }

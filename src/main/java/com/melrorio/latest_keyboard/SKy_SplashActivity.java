@@ -3,7 +3,7 @@ package com.melrorio.latest_keyboard;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.MobileAdsSingleton;
 import app.keyboard.listeners.SplashDelayRunnable;
 import app.keyboard.listeners.shared.SharedInstanceHolder;
 
-public class SKy_SplashActivity extends j {
+public class SKy_SplashActivity extends AppCompatActivity {
    public static final int defaultCode = 0;
 
    @Override

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Shows the theme previews in a list backed by ThemeAdapter, with a Facebook banner above.
  */
-public class Theme extends j {
+public class Theme extends AppCompatActivity {
     /**
      * Set in onCreate, and only valid while a Theme screen has been created.
      */

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NavigationView extends FrameLayout {
-    /** OnNavigationItemSelectedListener. */
-    public interface a {
+    public interface OnNavigationItemSelectedListener {
     }
 
     public NavigationView(Context context) {
@@ -19,6 +18,6 @@ public class NavigationView extends FrameLayout {
     }
 
     /** The app's listener implements no item callback, so there is nothing to call back. */
-    public void setNavigationItemSelectedListener(a listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
     }
 }

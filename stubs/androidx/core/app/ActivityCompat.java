@@ -1,11 +1,10 @@
 // Stand-in for androidx.core.app.ActivityCompat: runtime permission request.
-package c.i.b;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class a {
-    /** requestPermissions. */
-    public static void d(Activity activity, String[] permissions, int requestCode) {
+public class ActivityCompat {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }

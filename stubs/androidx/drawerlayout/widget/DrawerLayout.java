@@ -1,5 +1,5 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout: a FrameLayout whose children with a left/right layout_gravity are drawers, hidden until opened.
-package c.l.a;
+package androidx.drawerlayout.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -11,29 +11,27 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 extends FrameLayout {
-    /** DrawerListener: told the open fraction of a drawer (0 closed, 1 open) when it changes. */
-    public interface d {
-        void a(View drawerView, float slideOffset);
+public class DrawerLayout extends FrameLayout {
+    /** Told the open fraction of a drawer (0 closed, 1 open) when it changes. */
+    public interface DrawerListener {
+        void onDrawerSlide(View drawerView, float slideOffset);
     }
 
-    private final List<d> listeners = new ArrayList<>();
+    private final List<DrawerListener> listeners = new ArrayList<>();
 
-    public b_2(Context context) {
+    public DrawerLayout(Context context) {
         super(context);
     }
 
-    public b_2(Context context, AttributeSet attrs) {
+    public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** addDrawerListener. */
-    public void a(d listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
-    /** findDrawerWithGravity. */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             if (isDrawer(getChildAt(i)) && side(getChildAt(i)) == wanted) {
@@ -43,15 +41,14 @@ public class b_2 extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen. */
-    public boolean o(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void setDrawerOpen(View drawer, boolean open) {
         drawer.setVisibility(open ? VISIBLE : GONE);
-        for (d listener : listeners) {
-            listener.a(drawer, open ? 1f : 0f);
+        for (DrawerListener listener : listeners) {
+            listener.onDrawerSlide(drawer, open ? 1f : 0f);
         }
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the colour picker dialog's OK-button listener: told the picked colour; the default ignores it.
-package d.c.a.h;
+package com.flask.colorpicker.builder;
 
 import android.content.DialogInterface;
 
-public interface a {
-    default void a(DialogInterface dialog, int color) {
+public interface ColorPickerClickListener {
+    default void onClick(DialogInterface dialog, int color) {
     }
 }

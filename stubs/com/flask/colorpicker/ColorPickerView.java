@@ -1,5 +1,5 @@
 // Stand-in for the colour picker view: a grid of colour swatches (a grey row, then rows of hues); a tap picks one.
-package d.c.a;
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,22 +10,22 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 extends LinearLayout {
+public class ColorPickerView extends LinearLayout {
     /** Told every picked colour. */
-    public final List<e_2> s = new ArrayList<>();
+    public final List<OnColorSelectedListener> listeners = new ArrayList<>();
     /** The picked colour, or the initial one until a tap. */
     public int selectedColor = Color.WHITE;
 
     /** Wheel styles; every one is shown as the same swatch grid here. */
-    public enum b_2 {
+    public enum WHEEL_TYPE {
         FLOWER
     }
 
-    public c_2(Context context) {
+    public ColorPickerView(Context context) {
         this(context, null);
     }
 
-    public c_2(Context context, AttributeSet attrs) {
+    public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         setDensity(10);
@@ -55,8 +55,8 @@ public class c_2 extends LinearLayout {
 
     private void pick(int color) {
         selectedColor = color;
-        for (e_2 listener : s) {
-            listener.a(color);
+        for (OnColorSelectedListener listener : listeners) {
+            listener.onColorSelected(color);
         }
     }
 }

@@ -1,19 +1,18 @@
 // Stand-in for androidx.appcompat.app.AppCompatDelegate: sets a toolbar as the activity's action bar.
-package c.b.c;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class k {
+public class AppCompatDelegate {
     private final Activity activity;
 
-    k(Activity activity) {
+    AppCompatDelegate(Activity activity) {
         this.activity = activity;
     }
 
-    /** setSupportActionBar. */
-    public void x(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         activity.setActionBar(toolbar);
     }
 }

@@ -1,15 +1,13 @@
 // Stand-in for androidx.fragment.app.FragmentManager: attaches fragments to its activity and creates their views.
-package c.n.a;
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+public class FragmentManager {
+    final FragmentActivity activity;
 
-public class j {
-    final e_2 activity;
-
-    j(e_2 activity) {
+    FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -1,18 +1,15 @@
 // Stand-in for androidx.fragment.app.FragmentActivity: an Activity that hosts fragments and hands each activity result back to the fragment that asked for it.
-package c.n.a;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.util.SparseArray;
 
-import androidx.fragment.app.Fragment;
-
-public class e_2 extends Activity {
-    private final j fragmentManager = new j(this);
+public class FragmentActivity extends Activity {
+    private final FragmentManager fragmentManager = new FragmentManager(this);
     private final SparseArray<Fragment> resultFragments = new SparseArray<>();
 
-    /** The fragment manager (getSupportFragmentManager). */
-    public j m() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 
