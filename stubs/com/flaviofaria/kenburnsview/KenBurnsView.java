@@ -6,18 +6,16 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import d.d.a.b_2;
-
 public class KenBurnsView extends ImageView {
     /** Paused: no further frames are asked for. */
-    public boolean j;
+    public boolean mPaused;
     /** Start time (ms) of the running zoom. */
-    public long i;
-    private b_2 generator;
-    private a transitionListener;
+    public long mLastFrameTime;
+    private RandomTransitionGenerator generator;
+    private TransitionListener transitionListener;
 
     /** Transition callbacks; this stand-in has none to tell. */
-    public interface a {
+    public interface TransitionListener {
     }
 
     public KenBurnsView(Context context) {
@@ -28,11 +26,11 @@ public class KenBurnsView extends ImageView {
         super(context, attrs);
     }
 
-    public void setTransitionListener(a listener) {
+    public void setTransitionListener(TransitionListener listener) {
         transitionListener = listener;
     }
 
-    public void setTransitionGenerator(b_2 generator) {
+    public void setTransitionGenerator(RandomTransitionGenerator generator) {
         this.generator = generator;
         invalidate();
     }
@@ -43,12 +41,12 @@ public class KenBurnsView extends ImageView {
             super.onDraw(canvas);
             return;
         }
-        float scale = generator.a(System.currentTimeMillis() - i);
+        float scale = generator.scaleAt(System.currentTimeMillis() - mLastFrameTime);
         canvas.save();
         canvas.scale(scale, scale, getWidth() / 2f, getHeight() / 2f);
         super.onDraw(canvas);
         canvas.restore();
-        if (!j) {
+        if (!mPaused) {
             postInvalidateOnAnimation();
         }
     }

@@ -10,17 +10,19 @@ import android.speech.SpeechRecognizer;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.zagum.speechrecognitionview.animators.BarParamsAnimator;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class RecognitionProgressView extends View {
     /** The bars, one per colour; animators change them in place. */
-    public final List<RectF> b = new ArrayList<>();
+    public final List<RectF> recognitionBars = new ArrayList<>();
     /** Idle wave amplitude in px. */
-    public int g;
-    /** The running animator, stepped on each frame while j is set. */
-    public d.e.b.a.c.a d;
-    public boolean j;
+    public int amplitude;
+    /** The running animator, stepped on each frame while animating is set. */
+    public BarParamsAnimator animator;
+    public boolean animating;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density = getResources().getDisplayMetrics().density;
     private SpeechRecognizer recognizer;
@@ -73,7 +75,7 @@ public class RecognitionProgressView extends View {
     }
 
     public void setIdleStateAmplitudeInDp(int dp) {
-        g = (int) (dp * density);
+        amplitude = (int) (dp * density);
     }
 
     /** Only the rotating (thinking) animation uses it, which this stand-in does not have. */
@@ -81,12 +83,12 @@ public class RecognitionProgressView extends View {
     }
 
     /** Puts the bars back: round dots in a centred row. */
-    public void b() {
-        b.clear();
+    public void resetBars() {
+        recognitionBars.clear();
         float total = colors.length * 2 * radius + (colors.length - 1) * spacing;
         float x = (getWidth() - total) / 2f, y = getHeight() / 2f;
         for (int k = 0; k < colors.length; k++, x += 2 * radius + spacing) {
-            b.add(new RectF(x, y - radius, x + 2 * radius, y + radius));
+            recognitionBars.add(new RectF(x, y - radius, x + 2 * radius, y + radius));
         }
         invalidate();
     }
@@ -94,23 +96,23 @@ public class RecognitionProgressView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        b();
+        resetBars();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (j && d != null) {
-            d.a();
+        if (animating && animator != null) {
+            animator.animate();
         }
-        for (int k = 0; k < b.size(); k++) {
-            RectF bar = new RectF(b.get(k));
+        for (int k = 0; k < recognitionBars.size(); k++) {
+            RectF bar = new RectF(recognitionBars.get(k));
             if (k < maxHeights.length && bar.height() > maxHeights[k]) {
                 bar.inset(0, (bar.height() - maxHeights[k]) / 2);
             }
             paint.setColor(colors[k % colors.length]);
             canvas.drawRoundRect(bar, radius, radius, paint);
         }
-        if (j) {
+        if (animating) {
             postInvalidateOnAnimation();
         }
     }

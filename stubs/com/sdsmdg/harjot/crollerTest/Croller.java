@@ -9,14 +9,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import d.i.a.b.a;
-
 public class Croller extends View {
     private static final int MAX = 100;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int progress;
     private String label = "";
-    private a listener;
+    private OnCrollerChangeListener listener;
 
     public Croller(Context context) {
         super(context);
@@ -31,7 +29,7 @@ public class Croller extends View {
         this.progress = progress;
         invalidate();
         if (listener != null) {
-            listener.a(this, progress);
+            listener.onProgressChanged(this, progress);
         }
     }
 
@@ -40,7 +38,7 @@ public class Croller extends View {
         invalidate();
     }
 
-    public void setOnCrollerChangeListener(a listener) {
+    public void setOnCrollerChangeListener(OnCrollerChangeListener listener) {
         this.listener = listener;
     }
 
@@ -48,12 +46,12 @@ public class Croller extends View {
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN && listener != null) {
-            listener.b(this);
+            listener.onStartTrackingTouch(this);
         }
         double degrees = Math.toDegrees(Math.atan2(event.getX() - getWidth() / 2f, getHeight() / 2f - event.getY()));
         setProgress((int) Math.round((degrees + 360) % 360 / 360 * MAX));
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && listener != null) {
-            listener.c(this);
+            listener.onStopTrackingTouch(this);
         }
         return true;
     }

@@ -17,7 +17,7 @@ import java.io.InputStream;
 
 public class CropImageView extends ImageView {
     /** The crop frame's shape. */
-    public final Overlay c = new Overlay();
+    public final CropOverlayView mCropOverlayView = new CropOverlayView();
     private final Paint framePaint = new Paint();
     private boolean fixedAspectRatio;
     private Bitmap bitmap;
@@ -30,7 +30,7 @@ public class CropImageView extends ImageView {
         super(context, attrs);
     }
 
-    public static class Overlay {
+    public static class CropOverlayView {
         int aspectRatioX = 1;
         int aspectRatioY = 1;
 
@@ -72,10 +72,10 @@ public class CropImageView extends ImageView {
     private Rect cropRect() {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         if (fixedAspectRatio) {
-            if ((long) w * c.aspectRatioY > (long) h * c.aspectRatioX) {
-                w = (int) ((long) h * c.aspectRatioX / c.aspectRatioY);
+            if ((long) w * mCropOverlayView.aspectRatioY > (long) h * mCropOverlayView.aspectRatioX) {
+                w = (int) ((long) h * mCropOverlayView.aspectRatioX / mCropOverlayView.aspectRatioY);
             } else {
-                h = (int) ((long) w * c.aspectRatioY / c.aspectRatioX);
+                h = (int) ((long) w * mCropOverlayView.aspectRatioY / mCropOverlayView.aspectRatioX);
             }
         }
         int left = (bitmap.getWidth() - w) / 2, top = (bitmap.getHeight() - h) / 2;

@@ -1,10 +1,9 @@
 package app.keyboard.listeners;
 
 import com.sdsmdg.harjot.crollerTest.Croller;
+import com.sdsmdg.harjot.crollerTest.OnCrollerChangeListener;
 
-import d.i.a.b.a;
-
-public class CrollerAlphaListener implements a
+public class CrollerAlphaListener implements OnCrollerChangeListener
 {
     public final PhotoThemeFragment fragment;
 
@@ -14,7 +13,7 @@ public class CrollerAlphaListener implements a
     }
 
     @Override
-    public void a(Croller croller, int i)
+    public void onProgressChanged(Croller croller, int i)
     {
         // Dial value 40 gives alpha 0.4; the unscaled value is kept under dark_bg_transparancy2.
         fragment.darkBgImage.setAlpha(((float) i) / 100.0f);
@@ -23,12 +22,12 @@ public class CrollerAlphaListener implements a
     }
 
     @Override
-    public void b(Croller croller)
+    public void onStartTrackingTouch(Croller croller)
     {
     }
 
     @Override
-    public void c(Croller croller)
+    public void onStopTrackingTouch(Croller croller)
     {
     }
 }

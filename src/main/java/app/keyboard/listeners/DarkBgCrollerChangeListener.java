@@ -1,13 +1,12 @@
 package app.keyboard.listeners;
 
 import com.sdsmdg.harjot.crollerTest.Croller;
-
-import d.i.a.b.a;
+import com.sdsmdg.harjot.crollerTest.OnCrollerChangeListener;
 
 /**
  * The portrait darkness dial: value 40 gives alpha 0.4, saved under dark_bg_transparancy.
  */
-public class DarkBgCrollerChangeListener implements a {
+public class DarkBgCrollerChangeListener implements OnCrollerChangeListener {
     public final KeyboardThemeFragment fragment;
 
     public DarkBgCrollerChangeListener(KeyboardThemeFragment fragment) {
@@ -15,17 +14,17 @@ public class DarkBgCrollerChangeListener implements a {
     }
 
     @Override
-    public void a(Croller croller, int i) {
+    public void onProgressChanged(Croller croller, int i) {
         fragment.darkBgImage.setAlpha(((float) i) / 100.0f);
         fragment.prefsEditor.putInt("dark_bg_transparancy", i);
         fragment.prefsEditor.commit();
     }
 
     @Override
-    public void b(Croller croller) {
+    public void onStartTrackingTouch(Croller croller) {
     }
 
     @Override
-    public void c(Croller croller) {
+    public void onStopTrackingTouch(Croller croller) {
     }
 }

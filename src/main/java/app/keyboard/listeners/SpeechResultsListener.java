@@ -3,16 +3,16 @@ package app.keyboard.listeners;
 import android.os.Bundle;
 
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
+import com.github.zagum.speechrecognitionview.adapters.RecognitionListenerAdapter;
+import com.github.zagum.speechrecognitionview.animators.BarParamsAnimator;
 import com.melrorio.latest_keyboard.SKy_SimpleIME;
-
-import d.e.b.a.b.a;
 
 import java.util.ArrayList;
 
 /**
  * Commits each recognition result into the focused field, then starts listening again.
  */
-public class SpeechResultsListener extends a {
+public class SpeechResultsListener extends RecognitionListenerAdapter {
 
     public final SKy_SimpleIME ime;
 
@@ -24,13 +24,13 @@ public class SpeechResultsListener extends a {
         ime.getCurrentInputConnection().commitText(matches.get(0), 1);
         // Stop the progress view's running animation before listening again
         RecognitionProgressView progressView = ime.recognitionView;
-        d.e.b.a.c.a animator = progressView.d;
+        BarParamsAnimator animator = progressView.animator;
         if (animator != null) {
             animator.stop();
-            progressView.d = null;
+            progressView.animator = null;
         }
-        progressView.j = false;
-        progressView.b();
+        progressView.animating = false;
+        progressView.resetBars();
         // Restarting after every result keeps dictation running in a loop.
         ime.startVoiceRecognition();
     }

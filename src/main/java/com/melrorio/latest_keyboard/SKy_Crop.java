@@ -52,12 +52,10 @@ public class SKy_Crop extends AppCompatActivity {
         this.nextButton = (Button) findViewById(R.id.iv_next);
         this.skipButton = (Button) findViewById(R.id.iv_skip);
         this.cropView = (CropImageView) findViewById(R.id.cropImageView);
-        CropImageView cropImageView = this.cropView;
         // The ratio is 7:6 width to height. Fixing it stops the user from resizing the frame to
         // another shape.
-        cropImageView.c.setAspectRatioX(7);
-        cropImageView = this.cropView;
-        cropImageView.c.setAspectRatioY(6);
+        this.cropView.mCropOverlayView.setAspectRatioX(7);
+        this.cropView.mCropOverlayView.setAspectRatioY(6);
         this.cropView.setFixedAspectRatio(true);
         // Reads the static targetUri, which must be set before this screen opens.
         this.cropView.setImageUriAsync(SKy_Photo.targetUri);

@@ -35,12 +35,12 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flaviofaria.kenburnsview.KenBurnsView;
+import com.flaviofaria.kenburnsview.RandomTransitionGenerator;
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
+import com.github.zagum.speechrecognitionview.animators.IdleAnimator;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import d.d.a.b_2;
-import d.e.b.a.c.c_2;
 import app.keyboard.adapters.EmojiPagerAdapter;
 import app.keyboard.adapters.SelectedLanguageAdapter;
 import app.keyboard.listeners.LanguageButtonListener;
@@ -256,10 +256,10 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         recognitionView.setIdleStateAmplitudeInDp(2);
         recognitionView.setRotationRadiusInDp(10);
         // start the recognition view's animator
-        c_2 animator = new c_2(recognitionView.b, recognitionView.g);
-        recognitionView.d = animator;
-        animator.b();
-        recognitionView.j = true;
+        IdleAnimator animator = new IdleAnimator(recognitionView.recognitionBars, recognitionView.amplitude);
+        recognitionView.animator = animator;
+        animator.start();
+        recognitionView.animating = true;
         View cancelVoice = inputView.findViewById(R.id.img_cross);
         cancelVoice.setOnClickListener(new HideKeyboardViewListener(this));
         LinearLayout goToGoogleSearch = inputView.findViewById(R.id.iv_google_search);
@@ -370,13 +370,12 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         // portrait or landscape from the saved orientation.
         applyBackground(prefs.getString("bg_uri", ""), prefs.getInt("theme_bg", 0), prefs.getInt("bg_color", 0));
 
-        backgroundView.setTransitionListener(new KenBurnsView.a() {});
+        backgroundView.setTransitionListener(new KenBurnsView.TransitionListener() {});
 
-        backgroundView.setTransitionGenerator(new b_2(3000, new AccelerateDecelerateInterpolator()));
-        KenBurnsView kenBurnsView = this.backgroundView;
-        kenBurnsView.j = false;
-        kenBurnsView.i = System.currentTimeMillis();
-        kenBurnsView.invalidate();
+        backgroundView.setTransitionGenerator(new RandomTransitionGenerator(3000, new AccelerateDecelerateInterpolator()));
+        backgroundView.mPaused = false;
+        backgroundView.mLastFrameTime = System.currentTimeMillis();
+        backgroundView.invalidate();
 
         // Only onPageSelected acts, passing its argument to highlightEmojiTab. The other two callbacks are
         // empty.

@@ -1,31 +1,31 @@
 // Stand-in for the speech recognition view's idle animator: the bars swell and shrink in a wave.
-package d.e.b.a.c;
+package com.github.zagum.speechrecognitionview.animators;
 
 import android.graphics.RectF;
 import android.os.SystemClock;
 
 import java.util.List;
 
-public class c_2 implements a {
+public class IdleAnimator implements BarParamsAnimator {
     private final List<RectF> bars;
     private final int amplitude;
     private long startTime;
     private boolean running;
 
-    public c_2(List<RectF> bars, int amplitude) {
+    public IdleAnimator(List<RectF> bars, int amplitude) {
         this.bars = bars;
         this.amplitude = amplitude;
     }
 
     @Override
-    public void b() {
+    public void start() {
         startTime = SystemClock.uptimeMillis();
         running = true;
     }
 
     /** Each bar is a dot (as wide as tall) plus up to twice the amplitude, a phase behind the one before it. */
     @Override
-    public void a() {
+    public void animate() {
         if (!running) {
             return;
         }

@@ -1,10 +1,10 @@
 // Stand-in for the speech recognition view's listener adapter: every RecognitionListener callback, doing nothing.
-package d.e.b.a.b;
+package com.github.zagum.speechrecognitionview.adapters;
 
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 
-public abstract class a implements RecognitionListener {
+public abstract class RecognitionListenerAdapter implements RecognitionListener {
     @Override
     public void onReadyForSpeech(Bundle params) {
     }

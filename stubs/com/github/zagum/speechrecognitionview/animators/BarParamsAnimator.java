@@ -1,12 +1,11 @@
 // Stand-in for the speech recognition view's bar animator type: started, stepped once a frame, stopped.
-package d.e.b.a.c;
+package com.github.zagum.speechrecognitionview.animators;
 
-public interface a {
-    /** Starts the animation. */
-    void b();
+public interface BarParamsAnimator {
+    void start();
 
     /** Moves the bars to the current frame. */
-    void a();
+    void animate();
 
     void stop();
 }
