@@ -28,7 +28,7 @@ public class BackgroundGridAdapter extends BaseAdapter {
     public BackgroundGridAdapter(Context context, ArrayList<Integer> imageIds) {
         this.context = context;
         this.imageIds = imageIds;
-        context.getSharedPreferences("photo_keyboard", 0).edit();
+        context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
     }
 
     public int getCount() {

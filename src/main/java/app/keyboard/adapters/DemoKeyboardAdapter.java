@@ -3,6 +3,7 @@ package app.keyboard.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class DemoKeyboardAdapter extends BaseAdapter {
     public DemoKeyboardAdapter(Context context, ArrayList<String> labels) {
         this.context = context;
         this.labels = labels;
-        this.prefs = context.getSharedPreferences("photo_keyboard", 0);
+        this.prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         prefs.edit();
     }
 
@@ -69,9 +70,9 @@ public class DemoKeyboardAdapter extends BaseAdapter {
             holder.background.setImageResource(prefs.getInt("key_bg", 0));
         }
         if (prefs.getInt("text_color", 0) == 0) {
-            // -1 is 0xFFFFFFFF, opaque white, used when no colour is saved. A saved 0,
-            // transparent, cannot be told apart from unset.
-            holder.label.setTextColor(-1);
+            // White is used when no colour is saved. A saved 0, transparent, cannot be told apart
+            // from unset.
+            holder.label.setTextColor(Color.WHITE);
         } else {
             holder.label.setTextColor(prefs.getInt("text_color", 0));
         }

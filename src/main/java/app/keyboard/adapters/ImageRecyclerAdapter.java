@@ -46,7 +46,7 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         final ImageRecyclerHolder imageRecyclerHolder = (ImageRecyclerHolder) holder;
         // A new editor on every bind. The listener reads the field at click time, so it gets
         // whichever editor was bound last.
-        editor = this.context.getSharedPreferences("photo_keyboard", 0).edit();
+        editor = this.context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
         // The id doubles as the position and is reset whenever a recycled holder is rebound.
         imageRecyclerHolder.image.setId(pos);
         imageRecyclerHolder.image.setImageResource(this.images.get(pos));

@@ -30,7 +30,7 @@ public class KeyBackgroundAdapter extends BaseAdapter {
     public KeyBackgroundAdapter(Context context, ArrayList<Integer> keyBackgrounds) {
         this.context = context;
         this.backgrounds = keyBackgrounds;
-        this.editor = context.getSharedPreferences("photo_keyboard", 0).edit();
+        this.editor = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class KeyBackgroundAdapter extends BaseAdapter {
                 editor.putInt("key_bg", backgrounds.get(view.getId()));
                 // commit() writes synchronously, so refreshKeyboardView sees the new key_bg.
                 editor.commit();
-                Toast.makeText(context, "Key Set Successfully", 0).show();
+                Toast.makeText(context, "Key Set Successfully", Toast.LENGTH_SHORT).show();
                 SKy_SimpleIME.refreshKeyboardView();
             }
         });

@@ -3,6 +3,7 @@ package app.keyboard.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class SecondDemoKeyboardAdapter extends BaseAdapter {
     public SecondDemoKeyboardAdapter(Context context, ArrayList<String> labels) {
         this.context = context;
         this.labels = labels;
-        this.prefs = context.getSharedPreferences("photo_keyboard", 0);
+        this.prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         prefs.edit();
     }
 
@@ -71,8 +72,8 @@ public class SecondDemoKeyboardAdapter extends BaseAdapter {
             holder.background.setImageResource(prefs.getInt("key_bg2", 0));
         }
         if (prefs.getInt("text_color2", 0) == 0) {
-            // -1 is 0xFFFFFFFF, opaque white. A stored 0, transparent, reads the same as unset.
-            holder.label.setTextColor(-1);
+            // White when unset. A stored 0, transparent, reads the same as unset.
+            holder.label.setTextColor(Color.WHITE);
         } else {
             holder.label.setTextColor(prefs.getInt("text_color2", 0));
         }

@@ -34,8 +34,7 @@ public class SelectedLanguageAdapter extends BaseAdapter {
     public SelectedLanguageAdapter(Context context, ArrayList<String> languages) {
         this.context = context;
         this.languages = languages;
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("photo_keyboard", 0);
+        this.prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -82,7 +83,7 @@ public class StatusListAdapter extends BaseAdapter {
                 int tempCatId = catIds.get(i);
                 Dialog dialog = new Dialog(context);
                 // Feature 1 is FEATURE_NO_TITLE, so no title bar is shown for this dialog.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.sky_dialog_update_status);
                 dialog.setTitle("Pick Background Image");
                 EditText input = dialog.findViewById(R.id.edt_status);
@@ -97,7 +98,7 @@ public class StatusListAdapter extends BaseAdapter {
                 boolean deleted = dbHelper.getWritableDatabase().delete("category", "cat_id=" + catIds.get(i), null) > 0;
                 if (deleted) {
                     // The name is read before the entry at i is removed from the list below.
-                    Toast.makeText(context, "Delete " + statuses.get(i) + " Successfully.", 0).show();
+                    Toast.makeText(context, "Delete " + statuses.get(i) + " Successfully.", Toast.LENGTH_SHORT).show();
                     // Removes by position from ActivityLauncher.categoryNames and categoryIds, so
                     // both lists stay indexed the same way as this adapter's rows.
                     ActivityLauncher.categoryNames.remove(i);

@@ -28,7 +28,7 @@ public class StickerAdapter extends BaseAdapter {
     public StickerAdapter(Context context, ArrayList<Integer> codePoints) {
         this.context = context;
         this.codePoints = codePoints;
-        SharedPreferences prefs = context.getSharedPreferences("photo_keyboard", 0);
+        SharedPreferences prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         prefs.edit();
     }
 

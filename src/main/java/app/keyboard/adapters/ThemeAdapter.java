@@ -144,7 +144,7 @@ public class ThemeAdapter extends BaseAdapter {
                     // Same numbering as the title, so position 3 reports Theme 3.
                     int clickedNumber = id < 2 ? id + 1 : id;
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(ThemeAdapter.this.context, "Theme " + clickedNumber + " Set Successfully", 0).show();
+                    Toast.makeText(ThemeAdapter.this.context, "Theme " + clickedNumber + " Set Successfully", Toast.LENGTH_SHORT).show();
                     // Theme.themeAdapter must be non-null here. The refresh moves the selected
                     // mark to the clicked theme.
                     Theme.themeAdapter.notifyDataSetChanged();

@@ -25,6 +25,6 @@ public class ThemeSetListener implements View.OnClickListener {
         adapter.editor.putInt("theme_pos", pos);
         adapter.editor.commit();
         SKy_SimpleIME.refreshKeyboardView();
-        Toast.makeText(adapter.context, "Set Keyboard SuccessFully", 0).show();
+        Toast.makeText(adapter.context, "Set Keyboard SuccessFully", Toast.LENGTH_SHORT).show();
     }
 }

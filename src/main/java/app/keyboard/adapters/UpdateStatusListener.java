@@ -34,12 +34,12 @@ public class UpdateStatusListener implements View.OnClickListener {
         dialog.dismiss();
         String text = input.getText().toString();
         if (text.isEmpty()) {
-            Toast.makeText(owner.context, "Please Enter Text into Edit box.", 0).show();
+            Toast.makeText(owner.context, "Please Enter Text into Edit box.", Toast.LENGTH_SHORT).show();
             return;
         }
         // The text is bound as a parameter. catId is an int, so concatenating it adds only digits.
         StatusListAdapter.dbHelper.getWritableDatabase().execSQL("UPDATE category SET cat_name=? WHERE cat_id=" + catId, new Object[]{text});
-        Toast.makeText(owner.context, "Update Successfull", 0).show();
+        Toast.makeText(owner.context, "Update Successfull", Toast.LENGTH_SHORT).show();
         input.setText("");
         // position is the row index captured when the dialog opened.
         ActivityLauncher.categoryNames.set(position, text);

@@ -25,7 +25,7 @@ public class BackgroundItemClickListener implements AdapterView.OnItemClickListe
 		// so the stored id matches the tapped tile.
 		owner.editor.putInt("key_bg2", owner.keyBgResIds.get(position));
 		owner.editor.commit();
-		Toast.makeText(owner.requireActivity(), "Key Set Successfully", 0).show();
+		Toast.makeText(owner.requireActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
 		// The commit above is synchronous, so key_bg2 is already saved when the keyboard is
 		// refreshed.
 		SKy_SimpleIME.refreshKeyboardView();

@@ -2,6 +2,7 @@ package app.keyboard.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -27,7 +28,7 @@ public class BackgroundPickerClickListener implements View.OnClickListener {
 		Dialog dialog = new Dialog(owner.requireActivity());
 		// Must be called before setContentView, because Android rejects window features requested
 		// after content is added.
-		dialog.requestWindowFeature(1); // Removing title bar
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // Removing title bar
 		dialog.setContentView(R.layout.sky_dialog_for_key_selection);
 		dialog.setTitle("Pick Background Image");
 

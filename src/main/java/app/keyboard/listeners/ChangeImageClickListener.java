@@ -19,7 +19,7 @@ public class ChangeImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (Build.VERSION.SDK_INT < 23 || fragment.prefs.getBoolean("first_time_permission", false)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || fragment.prefs.getBoolean("first_time_permission", false)) {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("image/*");
             fragment.startActivityForResult(intent, 1);

@@ -27,7 +27,7 @@ public class KeyBgPickListener implements AdapterView.OnItemClickListener {
         // resource id itself is stored under "key_bg".
         this.fragment.prefsEditor.putInt("key_bg", ((Integer) this.fragment.keyBgResIds.get(position)).intValue());
         this.fragment.prefsEditor.commit();
-        Toast.makeText(this.fragment.getActivity(), "Key Set Successfully", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
         SKy_SimpleIME.refreshKeyboardView();
         this.fragment.refreshTheme();
     }

@@ -2,8 +2,10 @@ package app.keyboard.listeners;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -67,9 +69,9 @@ public class KeyboardThemeFragment extends Fragment {
 		inflater = LayoutInflater.from(requireActivity());
 		layoutInflater = inflater;
 
-		// Mode 0 is MODE_PRIVATE. One editor is shared with the listeners, and each change needs
+		// One editor is shared with the listeners, and each change needs
 		// commit() before the preview or keyboard can read it.
-		SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("photo_keyboard", 0);
+		SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
 		prefs = sharedPreferences;
 		prefsEditor = sharedPreferences.edit();
 
@@ -147,15 +149,15 @@ public class KeyboardThemeFragment extends Fragment {
 		keyColorPreview = (ImageView) root.findViewById(R.id.keycolorshown);
 		fontColorView = (ImageView) root.findViewById(R.id.fntcolor);
 
-		// A stored 0 means unset and shows -1, which is opaque white (0xFFFFFFFF). A colour saved
+		// A stored 0 means unset and shows white. A colour saved
 		// as exactly 0 is therefore shown as white.
 		if (prefs.getInt("bg_color", 0) == 0) {
-			keyColorPreview.setBackgroundColor(-1);
+			keyColorPreview.setBackgroundColor(Color.WHITE);
 		} else {
 			keyColorPreview.setBackgroundColor(prefs.getInt("bg_color", 0));
 		}
 		if (prefs.getInt("text_color", 0) == 0) {
-			fontColorView.setBackgroundColor(-1);
+			fontColorView.setBackgroundColor(Color.WHITE);
 		} else {
 			fontColorView.setBackgroundColor(prefs.getInt("text_color", 0));
 		}
@@ -267,9 +269,9 @@ public class KeyboardThemeFragment extends Fragment {
 	public void refreshTheme() {
 
 		if (prefs.getInt("text_color", 0) == 0) {
-			keyLabel1.setTextColor(-1);
-			keyLabel2.setTextColor(-1);
-			keyLabel3.setTextColor(-1);
+			keyLabel1.setTextColor(Color.WHITE);
+			keyLabel2.setTextColor(Color.WHITE);
+			keyLabel3.setTextColor(Color.WHITE);
 		} else {
 			keyLabel1.setTextColor(prefs.getInt("text_color", 0));
 			keyLabel2.setTextColor(prefs.getInt("text_color", 0));

@@ -1,5 +1,6 @@
 package app.keyboard.listeners;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,10 +23,10 @@ public class MicPermissionListener implements View.OnClickListener {
         this.ime.recognitionView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // 0 is PERMISSION_GRANTED. Without RECORD_AUDIO, only a long toast is shown: the
+                // Without RECORD_AUDIO, only a long toast is shown: the
                 // mic panel stays hidden and recognition does not start.
-                if (ContextCompat.checkSelfPermission(MicPermissionListener.this.ime.getApplicationContext(), "android.permission.RECORD_AUDIO") != 0) {
-                    Toast.makeText(MicPermissionListener.this.ime.getApplicationContext(), "Allow microphone permission", 1).show();
+                if (ContextCompat.checkSelfPermission(MicPermissionListener.this.ime.getApplicationContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(MicPermissionListener.this.ime.getApplicationContext(), "Allow microphone permission", Toast.LENGTH_LONG).show();
                 } else {
                     MicPermissionListener.this.ime.micLayout.setVisibility(View.VISIBLE);
                     ime.startVoiceRecognition();

@@ -1,6 +1,5 @@
 package app.keyboard.listeners;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -20,17 +19,16 @@ public class PhotoPagerChangeListener implements ViewPager.OnPageChangeListener
         this.photo = photo;
     }
 
-    @SuppressLint("WrongConstant")
     @Override
-    public void onPageScrolled(int i, float v, int i1)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
         // Page 0: white title, black subtitle, first preview shown, portrait tab on the inner
-        // background. 0 is View.VISIBLE, passed as a raw int, hence the suppression.
-        if (i == 0)
+        // background.
+        if (position == 0)
         {
             photo.titleView.setTextColor(photo.getResources().getColor(R.color.white));
             photo.subtitleView.setTextColor(photo.getResources().getColor(R.color.black));
-            photo.previewImageOne.setVisibility(0);
+            photo.previewImageOne.setVisibility(View.VISIBLE);
             photo.previewImageTwo.setVisibility(View.GONE);
             photo.imagePager.getAdapter().notifyDataSetChanged();
             photo.portraitLayout.setBackground(photo.getResources().getDrawable(R.drawable.tab_bginner));
@@ -38,7 +36,7 @@ public class PhotoPagerChangeListener implements ViewPager.OnPageChangeListener
         }
         // Page 1 mirrors page 0 with colors, previews and tab backgrounds swapped. Any other
         // position leaves the views unchanged.
-        if (i == 1)
+        if (position == 1)
         {
             photo.titleView.setTextColor(photo.getResources().getColor(R.color.black));
             photo.subtitleView.setTextColor(photo.getResources().getColor(R.color.white));
@@ -51,13 +49,13 @@ public class PhotoPagerChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void onPageScrollStateChanged(int i)
+    public void onPageScrollStateChanged(int state)
     {
 
     }
 
     @Override
-    public void onPageSelected(int i)
+    public void onPageSelected(int position)
     {
 
     }

@@ -22,7 +22,7 @@ public class PhotoPickClickListener implements View.OnClickListener
         // Runtime permissions start at API 23, so older devices open the picker directly. Newer
         // ones open it only when first_time_permission is set, otherwise they request storage
         // permission.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
             intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("image/*");

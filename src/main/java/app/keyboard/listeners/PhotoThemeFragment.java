@@ -1,6 +1,8 @@
 package app.keyboard.listeners;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -64,9 +66,9 @@ public class PhotoThemeFragment extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.sky_fragment_fragment_portrait, container, false);
         this.inflater = LayoutInflater.from(getActivity());
-        // Mode 0 is MODE_PRIVATE. The one editor is kept for the fragment's lifetime and is shared
+        // The one editor is kept for the fragment's lifetime and is shared
         // with the click listeners built from this fragment.
-        prefs = getActivity().getSharedPreferences("photo_keyboard", 0);
+        prefs = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         editor = prefs.edit();
         // Key background choices, in display order. The list is rebuilt each time the view is
         // created.
@@ -241,7 +243,7 @@ public class PhotoThemeFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1: image picked from the gallery, 2: image returned from the crop screen
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // A successful pick with no intent ends here without opening the crop screen.
             if (data == null) {
                 return;
@@ -250,7 +252,7 @@ public class PhotoThemeFragment extends Fragment {
             Intent intent = new Intent(getActivity(), SKy_Crop.class);
             startActivityForResult(intent, 2);
         }
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             keyboardBgImage.setImageURI(SKy_Photo.targetUri);
             customizeBgImage.setImageURI(SKy_Photo.targetUri);
             // theme_bg2 and bg_color2 are reset to 0 so refreshViews takes the stored-URI branch.

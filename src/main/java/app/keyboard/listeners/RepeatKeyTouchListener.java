@@ -3,6 +3,7 @@ package app.keyboard.listeners;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.melrorio.latest_keyboard.SKy_SimpleIME;
 
@@ -19,22 +20,20 @@ public class RepeatKeyTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Other actions are not
-            // consumed.
-            case 0:
+            // Other actions are not consumed.
+            case MotionEvent.ACTION_DOWN:
                 // While held, repeat the editor action (or Enter) every 100 ms
                 ime.pendingAction = new Runnable() {
                     @Override
                     public void run() {
-                        // Masking with 255 gives the editor action id. 2, 3 and 4 (GO, SEARCH,
-                        // SEND) run the editor's action. Anything else sends an Enter key-down
-                        // and key-up (actions 0 and 1, keycode 66).
-                        int imeActionId = ime.getCurrentInputEditorInfo().imeOptions & 255;
-                        if (imeActionId == 2 || imeActionId == 3 || imeActionId == 4) {
+                        // GO, SEARCH and SEND run the editor's action. Anything else sends an
+                        // Enter key-down and key-up.
+                        int imeActionId = ime.getCurrentInputEditorInfo().imeOptions & EditorInfo.IME_MASK_ACTION;
+                        if (imeActionId == EditorInfo.IME_ACTION_GO || imeActionId == EditorInfo.IME_ACTION_SEARCH || imeActionId == EditorInfo.IME_ACTION_SEND) {
                             ime.sendDefaultEditorAction(true);
                         } else {
-                            SKy_SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(0, 66));
-                            SKy_SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(1, 66));
+                            SKy_SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                            SKy_SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                         }
                         ime.handler.postDelayed(this, 100);
                     }
@@ -45,8 +44,8 @@ public class RepeatKeyTouchListener implements View.OnTouchListener {
                 ime.handler.removeCallbacks(ime.pendingAction);
                 ime.handler.postDelayed(ime.pendingAction, 400);
                 return true;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Removing the pending runnable stops the 100 ms repeat.
                 ime.handler.removeCallbacks(ime.pendingAction);
                 return true;

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -65,7 +66,7 @@ public class SKy_AddStatus extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView((int) R.layout.activity_add_status);
         ActivityLauncher.categoryNames.clear();
         ActivityLauncher.categoryIds.clear();
@@ -90,14 +91,14 @@ public class SKy_AddStatus extends AppCompatActivity {
                 String statusText = SKy_AddStatus.this.statusInput.getText().toString();
                 // Only an empty string is rejected. Whitespace-only text is still inserted.
                 if (statusText.isEmpty()) {
-                    Toast.makeText(SKy_AddStatus.this.getApplicationContext(), "Please Enter Text into Edit box.", 0).show();
+                    Toast.makeText(SKy_AddStatus.this.getApplicationContext(), "Please Enter Text into Edit box.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 SQLiteDatabase db = SKy_AddStatus.databaseHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("cat_name", statusText);
                 db.insert("category", null, values);
-                Toast.makeText(SKy_AddStatus.this.getApplicationContext(), "Text Add Successfull", 0).show();
+                Toast.makeText(SKy_AddStatus.this.getApplicationContext(), "Text Add Successfull", Toast.LENGTH_SHORT).show();
                 SKy_AddStatus.this.statusInput.setText("");
                 // The whole list is reloaded from the table, so the new row appears in its sorted
                 // place.

@@ -1,5 +1,6 @@
 package com.melrorio.latest_keyboard;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public class SKy_Backgroundstore extends AppCompatActivity {
         });
 
         LayoutInflater.from(this);
-        getSharedPreferences("photo_keyboard", 0).edit();
+        getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
         // Clearing first keeps the list at exactly the ten entries added below.
         this.backgrounds.clear();
         // Insertion order is display order. The ids are not in numeric sequence, so for example

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -46,7 +47,7 @@ public class SKy_Crop extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView((int) R.layout.activity_crop);
         this.backButton = (ImageView) findViewById(R.id.iv_back);
         this.nextButton = (Button) findViewById(R.id.iv_next);
@@ -68,7 +69,7 @@ public class SKy_Crop extends AppCompatActivity {
         this.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(SKy_Crop.this.getApplicationContext(), "Please Wait....", 0).show();
+                Toast.makeText(SKy_Crop.this.getApplicationContext(), "Please Wait....", Toast.LENGTH_SHORT).show();
                 final Bitmap b = SKy_Crop.this.cropView.getCroppedImage();
                 // sourceUri is cleared before the new file exists and is then pointed at that
                 // file.
@@ -100,17 +101,17 @@ public class SKy_Crop extends AppCompatActivity {
                 SKy_Crop.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(f)));
                 // Next and Skip return the same result code, so the caller can tell them apart
                 // only by the value left in sourceUri.
-                SKy_Crop.this.setResult(-1);
+                SKy_Crop.this.setResult(RESULT_OK);
                 SKy_Crop.this.finish();
             }
         });
         this.skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(SKy_Crop.this.getApplicationContext(), "Please Wait....", 0).show();
+                Toast.makeText(SKy_Crop.this.getApplicationContext(), "Please Wait....", Toast.LENGTH_SHORT).show();
                 // Skip passes on the uncropped source image, and nothing is written to storage.
                 SKy_Photo.sourceUri = SKy_Photo.targetUri;
-                SKy_Crop.this.setResult(-1);
+                SKy_Crop.this.setResult(RESULT_OK);
                 SKy_Crop.this.finish();
             }
         });

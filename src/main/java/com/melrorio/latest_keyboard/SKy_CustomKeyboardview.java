@@ -27,7 +27,7 @@ public class SKy_CustomKeyboardview extends KeyboardView {
         if (keyboard == null) {
             return;
         }
-        SharedPreferences prefs = getContext().getSharedPreferences("photo_keyboard", 0);
+        SharedPreferences prefs = getContext().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         String suffix = prefs.getInt("orientation", 0) == 1 ? "2" : "";
         int keyBg = prefs.getInt("key_bg" + suffix, 0);
         int textColor = prefs.getInt("text_color" + suffix, 0);

@@ -2,6 +2,7 @@ package com.melrorio.latest_keyboard;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -26,7 +27,7 @@ public class SKy_KeyIcon extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.sky_activity_key_icon);
         ArrayList<Integer> keyBackgrounds = new ArrayList<>();
         for (int id : KEY_BACKGROUNDS) {

@@ -3,6 +3,7 @@ package com.melrorio.latest_keyboard;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public class SKy_KeyboardSetting extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.sky_activity_keyboard_setting);
         prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         prefsEditor = prefs.edit();

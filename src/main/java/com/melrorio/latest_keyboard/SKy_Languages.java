@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -27,7 +28,7 @@ public class SKy_Languages extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.sky_activity_languages);
         databaseHelper = new DatabaseHelper(getApplicationContext());
         Cursor cursor = databaseHelper.getReadableDatabase().rawQuery("select lang_name, lang_selected from language", null);

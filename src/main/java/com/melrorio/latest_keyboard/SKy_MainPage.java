@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -101,7 +102,7 @@ public class SKy_MainPage extends AppCompatActivity implements NavigationView.On
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.sky_activity_page__main);
 
         interstitialAd = new InterstitialAd(SKy_MainPage.this, getResources().getString(R.string.facebook_interstitial_Ad));
@@ -161,7 +162,7 @@ public class SKy_MainPage extends AppCompatActivity implements NavigationView.On
 
         // Runtime permission requests apply only from API 23. Code 200 is the one
         // onRequestPermissionsResult handles.
-        if (Build.VERSION.SDK_INT >= 23) { // Marshmallow+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Marshmallow+
             boolean hasPermissions = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
             if (!hasPermissions) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
@@ -408,14 +409,14 @@ public class SKy_MainPage extends AppCompatActivity implements NavigationView.On
 
                 } else {
                     Toast.makeText(this.getApplicationContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
-                    if (Build.VERSION.SDK_INT >= 23) { // Marshmallow+
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Marshmallow+
                         boolean hasPermissions = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED;
                         if (hasPermissions) {
 
 
                             DialogInterface.OnClickListener okClicked = new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if (Build.VERSION.SDK_INT >= 23) { // Marshmallow+
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Marshmallow+
                                         // Asks again with code 200, so the answer comes back
                                         // through this method; Cancel only closes the dialog.
                                         ActivityCompat.requestPermissions(SKy_MainPage.this, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
@@ -444,11 +445,11 @@ public class SKy_MainPage extends AppCompatActivity implements NavigationView.On
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request code 1 with -1 (Activity.RESULT_OK) and a non-null intent: stores the picked
-        // image URI and resets theme_bg to 0 in one commit.
-        if (i == 1 && i2 == -1 && intent != null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Request code 1 with RESULT_OK and a non-null intent: stores the picked image URI and
+        // resets theme_bg to 0 in one commit.
+        if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
             prefsEditor.putString("bg_uri", intent.getData().toString());
             prefsEditor.putInt("theme_bg", 0);
 

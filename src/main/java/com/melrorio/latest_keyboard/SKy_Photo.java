@@ -2,12 +2,14 @@ package com.melrorio.latest_keyboard;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -89,7 +91,7 @@ public class SKy_Photo extends AppCompatActivity {
     // Below API 23 the permission is granted at install, so the folder is made at once. Otherwise
     // it is made in onRequestPermissionsResult once code 1 is granted.
     public static void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             createAppFolder();
@@ -100,7 +102,7 @@ public class SKy_Photo extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.sky_activity_photo);
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.fbnative_banner_ad_container);
         FrameLayout adView = (FrameLayout) findViewById(R.id.adrelative);
@@ -138,8 +140,8 @@ public class SKy_Photo extends AppCompatActivity {
                 SKy_Photo.this.previewImageTwo = (ImageView) SKy_Photo.this.findViewById(R.id.iv2);
                 SKy_Photo.this.imagePager = (ViewPager) SKy_Photo.this.findViewById(R.id.pager);
                 SKy_Photo.this.imagePager.setAdapter(new PagerAdapterWithCount(SKy_Photo.this.getSupportFragmentManager(), 2));
-                SKy_Photo.this.progressBar.setVisibility(8);
-                SKy_Photo.this.mainLayout.setVisibility(0);
+                SKy_Photo.this.progressBar.setVisibility(View.GONE);
+                SKy_Photo.this.mainLayout.setVisibility(View.VISIBLE);
                 SKy_Photo.this.imagePager.setCurrentItem(0);
                 SKy_Photo.this.imagePager.setOnPageChangeListener(new PhotoPagerChangeListener(SKy_Photo.this));
                 SKy_Photo.this.portraitLayout.setOnClickListener(new PhotoTab0ClickListener(SKy_Photo.this));
@@ -160,10 +162,9 @@ public class SKy_Photo extends AppCompatActivity {
         if (requestCode != 1) {
             return;
         }
-        // An empty result, as from a cancelled request, is treated as a denial; 0 is
-        // PERMISSION_GRANTED.
-        if (grantResults.length <= 0 || grantResults[0] != 0) {
-            Toast.makeText(getApplicationContext(), "Please Allow Permission to Set Photo on Keyboard", 0).show();
+        // An empty result, as from a cancelled request, is treated as a denial.
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(getApplicationContext(), "Please Allow Permission to Set Photo on Keyboard", Toast.LENGTH_SHORT).show();
             return;
         }
         createAppFolder();
@@ -172,7 +173,7 @@ public class SKy_Photo extends AppCompatActivity {
         if (!this.prefs.getBoolean("first_time_permission", false)) {
             this.prefsEditor.putBoolean("first_time_permission", true);
             this.prefsEditor.commit();
-            Toast.makeText(getApplicationContext(), "Now Choose Image From Gallery", 0).show();
+            Toast.makeText(getApplicationContext(), "Now Choose Image From Gallery", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.melrorio.latest_keyboard;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -169,9 +170,9 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
 
     @Override
     public View onCreateInputView() {
-        // Mode 0 is MODE_PRIVATE. selected_lang_id holds a layout XML resource id directly, and
+        // selected_lang_id holds a layout XML resource id directly, and
         // R.xml.qwerty is used until one is saved.
-        prefs = getSharedPreferences("photo_keyboard", 0);
+        prefs = getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         inputView = getLayoutInflater().inflate(R.layout.keyboard, null);
         keyboardView = inputView.findViewById(R.id.keyboard);
@@ -428,9 +429,8 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
     @Override
     public void onPress(int i) {
 
-        // -5 and -4 are Keyboard.KEYCODE_DELETE and KEYCODE_DONE. Together with 6001 they never
-        // show a key preview.
-        if (i == 6001 || i == -4 || i == -5) {
+        // Together with 6001, KEYCODE_DONE and KEYCODE_DELETE never show a key preview.
+        if (i == 6001 || i == Keyboard.KEYCODE_DONE || i == Keyboard.KEYCODE_DELETE) {
             disablePreview();
 
         } else if (i == 5001) {
@@ -812,7 +812,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
 
         // If hiding the preview throws for one of these three codes, the key is dropped
         // completely: no sound, no edit and no vibration.
-        if (i == 6001 || i == -4 || i == -5) {
+        if (i == 6001 || i == Keyboard.KEYCODE_DONE || i == Keyboard.KEYCODE_DELETE) {
             try {
                 disablePreview();
             } catch (Exception e) {
@@ -857,7 +857,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
                 if (isEnglish || directionality != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                     currentInputConnection.deleteSurroundingText(1, 0);
                 } else {
-                    currentInputConnection.deleteSurroundingText(1 + 1, 0);
+                    currentInputConnection.deleteSurroundingText(2, 0);
                 }
             }
         } else if (i == Keyboard.KEYCODE_DONE) {
