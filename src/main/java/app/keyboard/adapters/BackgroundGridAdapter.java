@@ -28,7 +28,6 @@ public class BackgroundGridAdapter extends BaseAdapter {
     public BackgroundGridAdapter(Context context, ArrayList<Integer> imageIds) {
         this.context = context;
         this.imageIds = imageIds;
-        context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
     }
 
     public int getCount() {
@@ -40,7 +39,7 @@ public class BackgroundGridAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**

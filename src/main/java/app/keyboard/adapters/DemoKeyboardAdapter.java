@@ -30,7 +30,6 @@ public class DemoKeyboardAdapter extends BaseAdapter {
         this.context = context;
         this.labels = labels;
         this.prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
-        prefs.edit();
     }
 
     @Override
@@ -80,7 +79,6 @@ public class DemoKeyboardAdapter extends BaseAdapter {
         itemList.setId(i);
         itemList.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                view.getId();
             }
         });
         return itemList;

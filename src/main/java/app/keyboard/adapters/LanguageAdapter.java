@@ -47,7 +47,7 @@ public class LanguageAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -58,11 +58,11 @@ public class LanguageAdapter extends BaseAdapter {
         this.holder.title = (TextView) convertView.findViewById(R.id.tv_title);
         this.holder.toggle = (Switch) convertView.findViewById(R.id.switchView);
         this.holder.flag = (ImageView) convertView.findViewById(R.id.iv_lang_selected);
-        this.holder.title.setText((CharSequence) this.languages.get(position));
+        this.holder.title.setText(this.languages.get(position));
         // The row id carries its position. The click listener reads it back to find which entry in
         // selected to flip.
         convertView.setId(position);
-        if (((Integer) this.selected.get(position)).intValue() == 1) {
+        if (this.selected.get(position) == 1) {
             this.holder.flag.setImageResource(R.mipmap.iv_c_check);
             this.holder.toggle.setChecked(true);
         } else {
@@ -82,7 +82,7 @@ public class LanguageAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 int id = v.getId();
-                if (((Integer) LanguageAdapter.this.selected.get(id)).intValue() == 1) {
+                if (LanguageAdapter.this.selected.get(id) == 1) {
                     LanguageAdapter.this.selected.set(id, Integer.valueOf(0));
                 } else {
                     LanguageAdapter.this.selected.set(id, Integer.valueOf(1));

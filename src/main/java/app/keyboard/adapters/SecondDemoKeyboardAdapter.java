@@ -31,7 +31,6 @@ public class SecondDemoKeyboardAdapter extends BaseAdapter {
         this.context = context;
         this.labels = labels;
         this.prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
-        prefs.edit();
     }
 
     @Override
@@ -81,7 +80,6 @@ public class SecondDemoKeyboardAdapter extends BaseAdapter {
         itemList.setId(i);
         itemList.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                view.getId();
             }
         });
         return itemList;

@@ -47,7 +47,7 @@ public class SelectedLanguageAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -57,7 +57,7 @@ public class SelectedLanguageAdapter extends BaseAdapter {
         this.holder = new SelectedLanguageHolder();
         this.holder.title = (TextView) convertView.findViewById(R.id.tv_title);
         this.holder.flag = (ImageView) convertView.findViewById(R.id.iv_lang_selected);
-        this.holder.title.setText((CharSequence) this.languages.get(position));
+        this.holder.title.setText(this.languages.get(position));
         convertView.setId(position);
         // Until a language is stored, the default "LANG 1" marks the row with exactly that title
         // as selected. The comparison is exact and case-sensitive.
@@ -70,10 +70,8 @@ public class SelectedLanguageAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // id is the position set on the row when it was bound.
                 int id = v.getId();
-                // editor and prefsEditor are the same object, so every put below goes out in the
-                // single commit at the end.
-                SelectedLanguageAdapter.this.editor.putString("selected_language", (String) SelectedLanguageAdapter.this.languages.get(id));
-                SharedPreferences.Editor prefsEditor = SelectedLanguageAdapter.this.editor;
+                // Every put below goes out in the single commit at the end.
+                SelectedLanguageAdapter.this.editor.putString("selected_language", SelectedLanguageAdapter.this.languages.get(id));
                 String selected_lang = languages.get(id);
                // A name with no matching branch keeps this QWERTY default and leaves "language" as
                // stored. For example, "LANG 1" gets R.xml.qwerty and no language code.
@@ -264,7 +262,7 @@ public class SelectedLanguageAdapter extends BaseAdapter {
 
                 // The value stored is an R.xml resource id generated at build time. It is
                 // meaningful only to the same build that reads it.
-                prefsEditor.putInt("selected_lang_id", selected_lang_id);
+                editor.putInt("selected_lang_id", selected_lang_id);
                 // commit writes synchronously, so "selected_language", "language" and
                 // "selected_lang_id" are saved before the keyboard adapter is notified. Its
                 // boolean result is not checked.

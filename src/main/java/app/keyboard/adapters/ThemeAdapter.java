@@ -65,7 +65,7 @@ public class ThemeAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -74,7 +74,7 @@ public class ThemeAdapter extends BaseAdapter {
         }
         this.holder = new ThemeHolder();
         this.holder.background = convertView.findViewById(R.id.iv_key_bg);
-        this.holder.background.setImageResource((Integer) this.themeIds.get(position));
+        this.holder.background.setImageResource(this.themeIds.get(position));
         this.holder.title = (TextView) convertView.findViewById(R.id.tv_title);
         this.holder.titleImage = convertView.findViewById(R.id.iv_title_image);
         this.holder.selectedMark = convertView.findViewById(R.id.iv_theme_selected);
@@ -135,7 +135,7 @@ public class ThemeAdapter extends BaseAdapter {
                     // Choosing a theme also resets "bg_uri" to empty and "bg_color" to 0. All four
                     // values are committed synchronously before
                     // SKy_SimpleIME.refreshKeyboardView() runs.
-                    ThemeAdapter.this.editor.putInt("theme_bg", (Integer) ThemeAdapter.this.themeIds.get(id));
+                    ThemeAdapter.this.editor.putInt("theme_bg", ThemeAdapter.this.themeIds.get(id));
                     ThemeAdapter.this.editor.putString("bg_uri", "");
                     ThemeAdapter.this.editor.putInt("bg_color", 0);
                     ThemeAdapter.this.editor.putInt("theme_pos", id);

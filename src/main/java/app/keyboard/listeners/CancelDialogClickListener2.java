@@ -12,7 +12,7 @@ public class CancelDialogClickListener2 implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
 
     }

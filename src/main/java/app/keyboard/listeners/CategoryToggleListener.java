@@ -38,7 +38,6 @@ public class CategoryToggleListener implements View.OnClickListener {
             ActivityLauncher.categoryNames.clear();
             ActivityLauncher.categoryIds.clear();
             while (cursorData.moveToNext()) {
-                String cat_id = cursorData.getString(0);
                 ActivityLauncher.categoryIds.add(Integer.valueOf(cursorData.getInt(0)));
                 ActivityLauncher.categoryNames.add(cursorData.getString(1));
                 // The adapter is rebuilt and set once per row. If the table is empty, no adapter

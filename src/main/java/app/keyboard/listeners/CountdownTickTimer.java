@@ -20,7 +20,6 @@ public class CountdownTickTimer extends CountDownTimer {
         // digitPressCount gets the seconds within the current minute. For example, 125000 ms left
         // gives 125 s, which stores 5.
         int seconds = (int) (millisUntilFinished / 1000);
-        int minutes = seconds / 60;
         this.ime.digitPressCount = seconds % 60;
     }
 

@@ -13,11 +13,11 @@ public class CrollerAlphaListener implements OnCrollerChangeListener
     }
 
     @Override
-    public void onProgressChanged(Croller croller, int i)
+    public void onProgressChanged(Croller croller, int progress)
     {
         // Dial value 40 gives alpha 0.4; the unscaled value is kept under dark_bg_transparancy2.
-        fragment.darkBgImage.setAlpha(((float) i) / 100.0f);
-        fragment.editor.putInt("dark_bg_transparancy2", i);
+        fragment.darkBgImage.setAlpha(progress / 100.0f);
+        fragment.editor.putInt("dark_bg_transparancy2", progress);
         fragment.editor.commit();
     }
 

@@ -14,9 +14,9 @@ public class DarkBgCrollerChangeListener implements OnCrollerChangeListener {
     }
 
     @Override
-    public void onProgressChanged(Croller croller, int i) {
-        fragment.darkBgImage.setAlpha(((float) i) / 100.0f);
-        fragment.prefsEditor.putInt("dark_bg_transparancy", i);
+    public void onProgressChanged(Croller croller, int progress) {
+        fragment.darkBgImage.setAlpha(progress / 100.0f);
+        fragment.prefsEditor.putInt("dark_bg_transparancy", progress);
         fragment.prefsEditor.commit();
     }
 

@@ -13,9 +13,9 @@ public class DarkBgSeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        fragment.darkBgImage.setAlpha(((float) i) / 100.0f);
-        fragment.prefsEditor.putInt("dark_bg_transparancy", i);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        fragment.darkBgImage.setAlpha(progress / 100.0f);
+        fragment.prefsEditor.putInt("dark_bg_transparancy", progress);
         fragment.prefsEditor.commit();
     }
 

@@ -25,7 +25,7 @@ public class KeyBgPickListener implements AdapterView.OnItemClickListener {
         this.dialog.dismiss();
         // position indexes keyBgResIds, so the grid must list items in the same order. The
         // resource id itself is stored under "key_bg".
-        this.fragment.prefsEditor.putInt("key_bg", ((Integer) this.fragment.keyBgResIds.get(position)).intValue());
+        this.fragment.prefsEditor.putInt("key_bg", this.fragment.keyBgResIds.get(position));
         this.fragment.prefsEditor.commit();
         Toast.makeText(this.fragment.getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
         SKy_SimpleIME.refreshKeyboardView();

@@ -18,11 +18,11 @@ public class TextColorListener implements OnColorSelectedListener
     }
 
     @Override
-    public void onColorSelected(int i)
+    public void onColorSelected(int color)
     {
-        setting.prefsEditor.putInt("text_color", i);
+        setting.prefsEditor.putInt("text_color", color);
         setting.prefsEditor.commit();
-        setting.textColorPreview.setBackgroundColor(i);
+        setting.textColorPreview.setBackgroundColor(color);
         SKy_SimpleIME.refreshKeyboardView();
     }
 }

@@ -12,12 +12,12 @@ public class TransparencySeekBarListener implements SeekBar.OnSeekBarChangeListe
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b)
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         // Progress 55 gives alpha 0.55. The value is saved under dark_bg_transparancy2, the
         // landscape key that the dial also sets.
-        fragment.darkBgImage.setAlpha(((float) i) / 100.0f);
-        fragment.editor.putInt("dark_bg_transparancy2", i);
+        fragment.darkBgImage.setAlpha(progress / 100.0f);
+        fragment.editor.putInt("dark_bg_transparancy2", progress);
         fragment.editor.commit();
     }
 

@@ -45,7 +45,7 @@ public class GoogleSearch extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView((int) R.layout.activity_google_search);
+        setContentView(R.layout.activity_google_search);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus status) {

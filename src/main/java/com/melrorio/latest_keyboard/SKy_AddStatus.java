@@ -43,7 +43,6 @@ public class SKy_AddStatus extends AppCompatActivity {
         ActivityLauncher.categoryNames.clear();
         ActivityLauncher.categoryIds.clear();
         while (cursor.moveToNext()) {
-            cursor.getString(0);
             // Depends on column order: column 0 is read as the id and column 1 as the name.
             ActivityLauncher.categoryIds.add(Integer.valueOf(cursor.getInt(0)));
             ActivityLauncher.categoryNames.add(cursor.getString(1));
@@ -67,7 +66,7 @@ public class SKy_AddStatus extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView((int) R.layout.activity_add_status);
+        setContentView(R.layout.activity_add_status);
         ActivityLauncher.categoryNames.clear();
         ActivityLauncher.categoryIds.clear();
         this.backButton = (ImageView) findViewById(R.id.iv_back);

@@ -1,8 +1,6 @@
 package com.melrorio.latest_keyboard;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -37,7 +35,7 @@ public class SKy_Backgroundstore extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.sky_activity_backgroundstore);
+        setContentView(R.layout.sky_activity_backgroundstore);
 
         NativeAdLayout nativeAdLayout = (NativeAdLayout)findViewById(R.id.fbnative_banner_ad_container);
 
@@ -65,8 +63,6 @@ public class SKy_Backgroundstore extends AppCompatActivity {
             }
         });
 
-        LayoutInflater.from(this);
-        getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
         // Clearing first keeps the list at exactly the ten entries added below.
         this.backgrounds.clear();
         // Insertion order is display order. The ids are not in numeric sequence, so for example

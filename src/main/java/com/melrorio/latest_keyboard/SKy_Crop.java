@@ -48,7 +48,7 @@ public class SKy_Crop extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView((int) R.layout.activity_crop);
+        setContentView(R.layout.activity_crop);
         this.backButton = (ImageView) findViewById(R.id.iv_back);
         this.nextButton = (Button) findViewById(R.id.iv_next);
         this.skipButton = (Button) findViewById(R.id.iv_skip);

@@ -410,8 +410,8 @@ public class SKy_MainPage extends AppCompatActivity implements NavigationView.On
                 } else {
                     Toast.makeText(this.getApplicationContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Marshmallow+
-                        boolean hasPermissions = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED;
-                        if (hasPermissions) {
+                        boolean stillDenied = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED;
+                        if (stillDenied) {
 
 
                             DialogInterface.OnClickListener okClicked = new DialogInterface.OnClickListener() {

@@ -188,8 +188,8 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         customKeyboardLayout = inputView.findViewById(R.id.ll_custom_kbd);
         moreSettingLayout = inputView.findViewById(R.id.ll_more_setting);
         selectedLanguageLayout = inputView.findViewById(R.id.ll_selected_language);
-        LinearLayout setLang = inputView.findViewById(R.id.iv_kbd);
-        setLang.setOnClickListener(new ToggleInputMethodListener(this));
+        LinearLayout keyboardToggle = inputView.findViewById(R.id.iv_kbd);
+        keyboardToggle.setOnClickListener(new ToggleInputMethodListener(this));
         LinearLayout spaceBar = inputView.findViewById(R.id.iv_space);
         spaceBar.setOnTouchListener(new SpaceRepeatTouchListener(this));
         LinearLayout deleteKey = inputView.findViewById(R.id.iv_delete);
@@ -207,8 +207,8 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         setIconLayout = inputView.findViewById(R.id.ll_set_icon);
         addMsgButton.setOnClickListener(new OpenAddStatusListener(this));
 
-        Button bt = inputView.findViewById(R.id.iv_keyboard);
-        bt.setOnClickListener(new Keyboard123ResetClickListener(this));
+        Button keyboardButton = inputView.findViewById(R.id.iv_keyboard);
+        keyboardButton.setOnClickListener(new Keyboard123ResetClickListener(this));
 
         LinearLayout emojiButton = inputView.findViewById(R.id.iv_emoji);
         emojiButton.setOnClickListener(new ResetKeyboardViewsListener(this));
@@ -228,8 +228,8 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         LinearLayout setTheme = inputView.findViewById(R.id.iv_theme);
         setTheme.setOnClickListener(new ThemeButtonListener(this));
 
-        LinearLayout startVice = inputView.findViewById(R.id.iv_voice_search);
-        startVice.setOnClickListener(new MicPermissionListener(this));
+        LinearLayout voiceSearch = inputView.findViewById(R.id.iv_voice_search);
+        voiceSearch.setOnClickListener(new MicPermissionListener(this));
 
         micLayout = inputView.findViewById(R.id.micLayout);
 

@@ -1,6 +1,5 @@
 package com.melrorio.latest_keyboard;
 
-import android.inputmethodservice.InputMethodService;
 import android.os.Process;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputBinding;
