@@ -237,7 +237,7 @@ public class PhotoThemeFragment extends Fragment {
     }
 
     /**
-     * -1 is RESULT_OK. Request 1 stores the picked URI in SKy_Photo.targetUri and opens the crop
+     * Request 1 stores the picked URI in SKy_Photo.targetUri and opens the crop
      * screen. Request 2 saves the result.
      */
     @Override
