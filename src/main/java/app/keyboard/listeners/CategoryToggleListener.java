@@ -23,10 +23,10 @@ public class CategoryToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ime.numberSwitch.setImageResource(R.mipmap.iv_km_123);
-        SKy_SimpleIME.isLanguageListShown = false;
-        SKy_SimpleIME.isSettingsShown = false;
-        if (!SKy_SimpleIME.isEmojiShown) {
-            SKy_SimpleIME.isEmojiShown = true;
+        SKy_SimpleIME.isMoreSettingShown = false;
+        SKy_SimpleIME.isSymbolKeyboardShown = false;
+        if (!SKy_SimpleIME.isMessagePanelShown) {
+            SKy_SimpleIME.isMessagePanelShown = true;
             ime.defaultMsgLayout.setVisibility(View.VISIBLE);
             ime.moreSettingLayout.setVisibility(View.GONE);
             ime.customKeyboardLayout.setVisibility(View.GONE);
@@ -48,9 +48,9 @@ public class CategoryToggleListener implements View.OnClickListener {
             cursorData.close();
             return;
         }
-        SKy_SimpleIME.isEmojiShown = false;
-        SKy_SimpleIME.isLanguageListShown = false;
-        SKy_SimpleIME.isSettingsShown = false;
+        SKy_SimpleIME.isMessagePanelShown = false;
+        SKy_SimpleIME.isMoreSettingShown = false;
+        SKy_SimpleIME.isSymbolKeyboardShown = false;
         ime.defaultMsgLayout.setVisibility(View.GONE);
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.customKeyboardLayout.setVisibility(View.VISIBLE);

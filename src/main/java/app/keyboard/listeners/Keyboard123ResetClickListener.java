@@ -20,9 +20,9 @@ public class Keyboard123ResetClickListener implements View.OnClickListener
         // Resets the 123 icon and all three panel flags, so the next SymbolToggleClickListener
         // click opens the symbol keyboard again.
         ime.numberSwitch.setImageResource(R.mipmap.iv_km_123);
-        SKy_SimpleIME.isEmojiShown = false;
-        SKy_SimpleIME.isSettingsShown = false;
-        SKy_SimpleIME.isLanguageListShown = false;
+        SKy_SimpleIME.isMessagePanelShown = false;
+        SKy_SimpleIME.isSymbolKeyboardShown = false;
+        SKy_SimpleIME.isMoreSettingShown = false;
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.keyboardLayout.setVisibility(View.VISIBLE);
         ime.customKeyboardLayout.setVisibility(View.VISIBLE);

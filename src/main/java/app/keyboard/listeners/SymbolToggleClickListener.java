@@ -18,15 +18,15 @@ public class SymbolToggleClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        SKy_SimpleIME.isLanguageListShown = false;
-        SKy_SimpleIME.isEmojiShown = false;
+        SKy_SimpleIME.isMoreSettingShown = false;
+        SKy_SimpleIME.isMessagePanelShown = false;
         // Caps state is reset on every toggle, in both directions.
         ime.capsState = 0;
-        // isSettingsShown serves as the symbol-keyboard flag here. When off, the view switches to
+        // When isSymbolKeyboardShown is off, the view switches to
         // qwerty_123; when on, it goes back to the default keyboard.
-        if (!SKy_SimpleIME.isSettingsShown)
+        if (!SKy_SimpleIME.isSymbolKeyboardShown)
         {
-            SKy_SimpleIME.isSettingsShown = true;
+            SKy_SimpleIME.isSymbolKeyboardShown = true;
             ime.numberSwitch.setImageResource(R.mipmap.iv_km_123_2);
             // A fresh Keyboard is built from XML on each toggle and set on the shared static view.
             ime.currentKeyboard = new Keyboard(ime.getApplicationContext(), R.xml.qwerty_123);
@@ -35,9 +35,9 @@ public class SymbolToggleClickListener implements View.OnClickListener
         } else
         {
             ime.numberSwitch.setImageResource(R.mipmap.iv_km_123);
-            SKy_SimpleIME.isSettingsShown = false;
-            SKy_SimpleIME.isEmojiShown = false;
-            SKy_SimpleIME.isLanguageListShown = false;
+            SKy_SimpleIME.isSymbolKeyboardShown = false;
+            SKy_SimpleIME.isMessagePanelShown = false;
+            SKy_SimpleIME.isMoreSettingShown = false;
             ime.reloadDefaultKeyboard();
         }
         // Both branches end with the keyboard layouts visible and the message, settings and emoji

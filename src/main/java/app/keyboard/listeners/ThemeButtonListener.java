@@ -22,9 +22,9 @@ public class ThemeButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ime.numberSwitch.setImageResource(R.mipmap.iv_km_123);
-        SKy_SimpleIME.isEmojiShown = false;
-        SKy_SimpleIME.isSettingsShown = false;
-        SKy_SimpleIME.isLanguageListShown = false;
+        SKy_SimpleIME.isMessagePanelShown = false;
+        SKy_SimpleIME.isSymbolKeyboardShown = false;
+        SKy_SimpleIME.isMoreSettingShown = false;
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.keyboardLayout.setVisibility(View.VISIBLE);
         ime.customKeyboardLayout.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ import app.keyboard.listeners.HideKeyboardViewListener;
 import app.keyboard.listeners.BackspaceRepeatTouchListener;
 import app.keyboard.listeners.SymbolToggleClickListener;
 import app.keyboard.listeners.CountdownTickTimer;
-import app.keyboard.listeners.ResetKeyboardViewsListener;
+import app.keyboard.listeners.EmojiButtonClickListener;
 import app.keyboard.listeners.TabOneClickListener;
 import app.keyboard.listeners.TabTwoClickListener;
 import app.keyboard.listeners.TabThreeClickListener;
@@ -67,8 +67,8 @@ import app.keyboard.listeners.SettingButtonClickListener;
 import app.keyboard.listeners.ToggleInputMethodListener;
 import app.keyboard.listeners.Keyboard123ResetClickListener;
 import app.keyboard.listeners.LanguageButtonClickListener;
-import app.keyboard.listeners.SymbolsPanelClickListener;
-import app.keyboard.listeners.ImeShowDemoListener;
+import app.keyboard.listeners.MoreSettingClickListener;
+import app.keyboard.listeners.ShowMoreSettingClickListener;
 import app.keyboard.listeners.OpenKeyIconClickListener;
 import app.keyboard.listeners.OpenPhotoClickListener;
 import app.keyboard.listeners.SpaceRepeatTouchListener;
@@ -85,7 +85,7 @@ import java.util.ArrayList;
 public class SKy_SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
 
     public ListView selectedLanguageList;
-    public static boolean isLanguageListShown;
+    public static boolean isMoreSettingShown;
     public RelativeLayout emojiLayout;
     /**
      * Static and shared by every instance. It is set in onStartInputView and refreshed on each
@@ -97,7 +97,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
      * Static so that refreshKeyboardView can reach it. It is null until onCreateInputView runs.
      */
     public static SKy_CustomKeyboardview keyboardView;
-    public static boolean isEmojiShown, isSettingsShown, isVoiceRecognitionStarted;
+    public static boolean isMessagePanelShown, isSymbolKeyboardShown, isVoiceRecognitionStarted;
     /**
      * 4 is the value restored after each digit release. onRelease commits the stored text at 1 or
      * less and the digit at 2 or more.
@@ -211,10 +211,10 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         keyboardButton.setOnClickListener(new Keyboard123ResetClickListener(this));
 
         LinearLayout emojiButton = inputView.findViewById(R.id.iv_emoji);
-        emojiButton.setOnClickListener(new ResetKeyboardViewsListener(this));
+        emojiButton.setOnClickListener(new EmojiButtonClickListener(this));
 
         LinearLayout outLanguage = inputView.findViewById(R.id.out_language);
-        outLanguage.setOnClickListener(new ImeShowDemoListener(this));
+        outLanguage.setOnClickListener(new ShowMoreSettingClickListener(this));
 
         LinearLayout setDigit = inputView.findViewById(R.id.iv_digit);
         setDigit.setOnClickListener(new SymbolToggleClickListener(this));
@@ -223,7 +223,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         showChooseStatusbar.setOnClickListener(new CategoryToggleListener(this));
 
         LinearLayout setMoreSetting = inputView.findViewById(R.id.iv_more_setting);
-        setMoreSetting.setOnClickListener(new SymbolsPanelClickListener(this));
+        setMoreSetting.setOnClickListener(new MoreSettingClickListener(this));
 
         LinearLayout setTheme = inputView.findViewById(R.id.iv_theme);
         setTheme.setOnClickListener(new ThemeButtonListener(this));
@@ -277,7 +277,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
         showMoreSettingButton = inputView.findViewById(R.id.iv_show_more_setting);
         ImageView addLanguages = inputView.findViewById(R.id.iv_s_add_languages);
         addLanguages.setOnClickListener(new LanguageButtonListener(this));
-        showMoreSettingButton.setOnClickListener(new ImeShowDemoListener(this));
+        showMoreSettingButton.setOnClickListener(new ShowMoreSettingClickListener(this));
         if (clickSound != null) {
             clickSound.release();
         }
@@ -1233,7 +1233,7 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
     }
 
     /**
-     * Each new field starts on the main keyboard panel with the emoji, settings and language-list
+     * Each new field starts on the main keyboard panel with the message, symbol and more-setting
      * flags cleared. The saved layout is reloaded, which drops any symbol or caps layout left from
      * the previous field.
      */
@@ -1241,9 +1241,9 @@ public class SKy_SimpleIME extends InputMethodService implements KeyboardView.On
     public void onStartInputView(EditorInfo editorInfo, boolean restarting) {
         super.onStartInputView(editorInfo, restarting);
         currentInputConnection = getCurrentInputConnection();
-        isEmojiShown = false;
-        isSettingsShown = false;
-        isLanguageListShown = false;
+        isMessagePanelShown = false;
+        isSymbolKeyboardShown = false;
+        isMoreSettingShown = false;
         moreSettingLayout.setVisibility(View.GONE);
         keyboardLayout.setVisibility(View.VISIBLE);
         customKeyboardLayout.setVisibility(View.VISIBLE);

@@ -8,11 +8,11 @@ import com.melrorio.latest_keyboard.SKy_SimpleIME;
  * Reloads the default keyboard, then hides the language panel and shows the settings panel
  * instead.
  */
-public class ImeShowDemoListener implements View.OnClickListener {
+public class ShowMoreSettingClickListener implements View.OnClickListener {
 
     public final SKy_SimpleIME ime;
 
-    public ImeShowDemoListener(SKy_SimpleIME ime) {
+    public ShowMoreSettingClickListener(SKy_SimpleIME ime) {
         this.ime = ime;
     }
 
